@@ -1,0 +1,48 @@
+package app.bmob.listener;
+
+import kotlin.jvm.JvmStatic;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AppConfig {
+
+    @NotNull
+    public static final AppConfig instance = new AppConfig();
+    /**
+     * enabled starts true and value starts 0, and being static, they are shared by every caller in
+     * the process.
+     */
+    public static boolean enabled = true;
+    public static int value;
+    public static final int FIRST_LIMIT = 5;
+    public static final int SECOND_LIMIT = 5;
+    public static final int SHORT_DELAY = 300;
+    public static final int PAGE_SIZE = 20;
+    public static final int LONG_DELAY = 1000;
+    public static final int THIRD_LIMIT = 5;
+
+    public static final void setEnabled(boolean enabled) {
+        AppConfig.enabled = enabled;
+    }
+
+    public static final boolean isEnabled() {
+        return enabled;
+    }
+
+    public static final int getValue() {
+        return value;
+    }
+
+    public static final void setValue(int value) {
+        AppConfig.value = value;
+    }
+
+    @JvmStatic
+    public static void refresh() {
+    }
+
+    @JvmStatic
+    public static void reset() {
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.bmob.listener;
+
+public final class ClearAndStartAnimation implements Runnable {
+
+    public final AnimationLifecycleObserver holder;
+
+    public ClearAndStartAnimation(AnimationLifecycleObserver holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        // Clearing first stops any running animation so the holder's animation restarts from the
+        // beginning.
+        holder.view.clearAnimation();
+        AnimationLifecycleObserver observer = holder;
+        observer.view.startAnimation(observer.animation);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.bmob.listener;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.CountListener;
+
+import app.binding.LogExtKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CountResumeListener extends CountListener {
+    public final Function1<? super BmobException, Unit> callback;
+    public final Continuation<? super Integer> continuation;
+
+    public CountResumeListener(Function1<? super BmobException, Unit> callback, Continuation<? super Integer> continuation) {
+        this.callback = callback;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void done(@Nullable Integer count, @Nullable BmobException e) {
+        // Only a non-null count resumes the continuation; a null count goes to logging and the
+        // optional callback.
+        if (count != null) {
+            int intCount = count;
+            Continuation continuation = this.continuation;
+            continuation.resumeWith(intCount);
+            return;
+        }
+        // The error may be null here, so the code and message are logged as null.
+        LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null), null, false, null, 14, null);
+        if (this.callback != null) {
+            this.callback.invoke(e);
+        }
+    }
+
+}

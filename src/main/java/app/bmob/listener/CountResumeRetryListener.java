@@ -1,0 +1,41 @@
+package app.bmob.listener;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.CountListener;
+
+import app.binding.LogExtKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class CountResumeRetryListener extends CountListener {
+
+    public final Function1 callback;
+    public final Continuation continuation;
+
+    public CountResumeRetryListener(Function1 callback, Continuation continuation) {
+        this.callback = callback;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void done(@Nullable Integer count, @Nullable BmobException e) {
+        // Only a non-null count resumes the continuation; a null count goes to logging and the
+        // callback.
+        if (count != null) {
+            int intCount = count.intValue();
+            Continuation continuation = this.continuation;
+            continuation.resumeWith(intCount);
+            return;
+        }
+        // The error may be null, so the code and message may be logged as null.
+        LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null), null, false, null, 14, null);
+        Function1 callback = this.callback;
+        if (callback != null) {
+            callback.invoke(e);
+        }
+    }
+
+}

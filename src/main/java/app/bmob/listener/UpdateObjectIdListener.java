@@ -1,0 +1,43 @@
+package app.bmob.listener;
+
+import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+import app.binding.LogExtKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class UpdateObjectIdListener extends UpdateListener {
+
+    public final BmobObject bmobObject;
+    public final Function1<? super String, Unit> onSuccess;
+    public final Function1<? super BmobException, Unit> onError;
+
+    public UpdateObjectIdListener(BmobObject bmobObject, Function1<? super String, Unit> onSuccess, Function1<? super BmobException, Unit> onError) {
+        this.bmobObject = bmobObject;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+    }
+
+    @Override
+    public void done(@Nullable BmobException e) {
+        if (e == null) {
+            Function1 onSuccess = this.onSuccess;
+            // Passes the objectId of the object that was updated, read once the update has
+            // completed.
+            String objectId = this.bmobObject.getObjectId();
+            onSuccess.invoke(objectId);
+            return;
+        }
+        // The error is non-null in this branch, so no null guard is needed for the log text.
+        LogExtKt.logError(this, "code:" + e.getErrorCode() + ", msg:" + e.getMessage(), null, false, null, 14, null);
+        if (this.onError != null) {
+            this.onError.invoke(e);
+        }
+    }
+
+}

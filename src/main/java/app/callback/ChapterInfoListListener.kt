@@ -1,0 +1,49 @@
+package app.callback
+
+import app.binding.logError
+import app.bmob.listener.runSafelyWithHandlers
+import cn.bmob.v3.exception.BmobException
+import cn.bmob.v3.listener.FindListener
+import com.elvador.solitaire.bean.ChapterInfoBean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * A list resumes the continuation; anything else goes to errorHandler and leaves the continuation
+ * suspended.
+ */
+class ChapterInfoListListener : FindListener<ChapterInfoBean> {
+
+    private var errorHandler: ((e: Throwable?) -> Unit)? = null
+    private var continuation: Continuation<List<ChapterInfoBean>>? = null
+    constructor(
+        errorHandler: ((e: Throwable?) -> Unit)?,
+        continuation: Continuation<List<ChapterInfoBean>>
+    ) : super() {
+        this.errorHandler = errorHandler
+        this.continuation = continuation
+    }
+    override fun done(beans: MutableList<ChapterInfoBean>?, e: BmobException?) {
+        // Tested on beans rather than e, so an empty result still resumes.
+        if (beans != null) {
+            runSafelyWithHandlers(onContinuation = {
+                continuation?.resume(beans)
+            }, onException = {
+                logError(
+                    this,
+                    "msg:$it"
+                )
+                errorHandler?.invoke(it)
+            })
+        } else {
+
+            logError(
+                this,
+                "code:${e?.errorCode}, msg:${e?.message}"
+            )
+            // May pass null when neither a list nor an exception arrives.
+            errorHandler?.invoke(e)
+        }
+    }
+
+}

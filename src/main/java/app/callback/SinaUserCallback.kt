@@ -1,0 +1,57 @@
+package app.callback
+
+import androidx.lifecycle.LifecycleOwner
+import app.binding.logError
+import app.bmob.listener.launchSafelyWithHandlers
+import app.bmob.listener.runSafelyWithHandlers
+import app.coupon.net.UserInfoManager
+import com.elvador.solitaire.activity.SinaCallbackActivity
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.json.JSONObject
+
+/**
+ * 新浪回调.
+ *
+ * @param activity 新浪授权监听
+ */
+class SinaUserCallback(
+    val lifecycleOwner: LifecycleOwner, val activity: SinaAuthListener,
+    listener: SinaAuthListener
+) : Callback {
+
+    /**
+     * A network failure still delivers a null result, so the waiting screen gets an answer.
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        activity.logError(e)
+        SinaCallbackActivity.deliverResult(activity.activity, null)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // A response with a null body delivers nothing.
+        response.body?.string()?.let {
+            val obj = JSONObject(it)
+            lifecycleOwner.launchSafelyWithHandlers({
+                runSafelyWithHandlers({
+                    // A missing user info bean throws here and ends in a null result. Failures in
+                    // the launch and in the block both deliver null.
+                    val bean = UserInfoManager.userInfoBean.get()!!
+                    bean.setUserSocialInfo(
+                        obj.getString("avatar_large"), obj.getString("name")
+                    ) { u ->
+                        SinaCallbackActivity.deliverResult(activity.activity, u)
+                    }
+                }, { throwable ->
+                    activity.logError(throwable)
+                    SinaCallbackActivity.deliverResult(activity.activity, null)
+                })
+            }, { throwable ->
+                activity.logError(throwable)
+                SinaCallbackActivity.deliverResult(activity.activity, null)
+            })
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.coupon.net;
+
+import android.widget.Toast;
+
+import com.alibaba.alibcprotocol.callback.AlibcTradeCallback;
+import com.elvador.core.base.BaseActivity;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.binding.LogExtKt;
+
+public final class CouponTradeCallback implements AlibcTradeCallback {
+
+    public final BaseActivity activity;
+
+    public CouponTradeCallback(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int code, @NotNull String msg) {
+        LogExtKt.logError(this, "code:" + code + ",msg:" + msg, null, false, null, 14, null);
+        // Every failure is logged, but only code -1 shows the returned message to the user.
+        if (code == -1) {
+            Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+
+    @Override
+    public void onSuccess(int code, @Nullable Object msg) {
+        LogExtKt.logDebug(this, "code:" + code, null, false, null, 14, null);
+        // Any success code other than 202 still shows the failure toast.
+        if (code != 202) {
+            Toast toast = Toast.makeText(activity, "获取优惠券信息失败!!!", Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.coupon.net;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.BaseFragment2;
+
+import com.elvador.solitaire.view.CustomDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dialog window callback that sizes the dialog as a fraction of screen width and runs an action
+ * once its view exists.
+ */
+public final class FragmentDialogCallback implements CustomDialogFragment.DialogWindowCallback {
+
+    public final double widthRatio;
+    public final Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action;
+    public final BaseFragment2 fallbackHost;
+
+    public FragmentDialogCallback(double widthRatio, Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action, BaseFragment2 fallbackHost) {
+        this.widthRatio = widthRatio;
+        this.action = action;
+        this.fallbackHost = fallbackHost;
+    }
+
+    @Override
+    public void applyWidth(@NotNull DialogFragment dialogFragment, @NotNull WindowManager.LayoutParams layoutParams) {
+        DisplayMetrics displayMetrics;
+        Context context = dialogFragment.getContext();
+        // If the context, resources or metrics are missing, the width is left unchanged.
+        if (context != null) {
+            Resources resources = context.getResources();
+            if (resources != null) {
+                displayMetrics = resources.getDisplayMetrics();
+                if (displayMetrics != null) {
+                    // The width comes from the screen width times the ratio, truncated by the
+                    // cast, e.g. 0.8 of 1080 px gives 864 px.
+                    layoutParams.width = (int) ((double) displayMetrics.widthPixels * this.widthRatio);
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getDialogStyle() {
+        return CustomDialogFragment.DialogWindowCallback.DefaultImpls.getDialogStyle(this);
+    }
+
+    @Override
+    public void onDialogViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
+        Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action = this.action;
+        FragmentActivity hostActivity = dialogFragment.getActivity();
+        // A dialog that is no longer attached has no activity, so the activity from fallbackHost
+        // is passed instead.
+        if (hostActivity == null) {
+            hostActivity = fallbackHost.getTargetActivity();
+        }
+        action.invoke(hostActivity, dialogFragment, rootView);
+    }
+
+}

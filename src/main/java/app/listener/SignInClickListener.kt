@@ -1,0 +1,26 @@
+package app.listener
+
+import android.view.View
+import android.widget.Toast
+import app.coupon.net.LoginManager
+import com.elvador.solitaire.fragment.TabMeFragment
+
+class SignInClickListener(
+    private val signInModelOwner: TabMeFragment.ItemSignInModelOwner
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val tabMeFragment = signInModelOwner.tabMeFragment
+        // The reward is saved only after both the ad result and the login callback arrive.
+        tabMeFragment.showRewardAd { adCode, succeed ->
+            LoginManager.instance.login {
+                if (succeed) {
+                    // WatchVideoClickListener passes 1, so 0 marks this reward as the sign-in one.
+                    tabMeFragment.saveReward(0, adCode)
+                } else {
+                    Toast.makeText(tabMeFragment.requireActivity(), "奖励保存失败", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

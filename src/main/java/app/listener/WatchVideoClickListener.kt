@@ -1,0 +1,26 @@
+package app.listener
+
+import android.view.View
+import android.widget.Toast
+import app.coupon.net.LoginManager
+import com.elvador.solitaire.fragment.TabMeFragment
+
+class WatchVideoClickListener(
+    private val watchVideoModelOwner: TabMeFragment.ItemWatchVideoModelOwner
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val tabMeFragment = watchVideoModelOwner.tabMeFragment
+        // The reward is saved only after both the ad result and the login callback arrive.
+        tabMeFragment.showRewardAd { adCode, succeed ->
+            LoginManager.instance.login {
+                if (succeed) {
+                    // SignInClickListener passes 0, so 1 marks this reward as the video one.
+                    tabMeFragment.saveReward(1, adCode)
+                } else {
+                    Toast.makeText(tabMeFragment.requireActivity(), "奖励保存失败", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

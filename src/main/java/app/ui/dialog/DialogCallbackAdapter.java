@@ -1,0 +1,46 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.elvador.solitaire.view.CustomDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands the created root view to the given function; window settings use the interface defaults.
+ */
+public final class DialogCallbackAdapter implements CustomDialogFragment.DialogWindowCallback {
+    public final CustomDialogFragment fragment;
+    public final Function2<CustomDialogFragment, View, Unit> listener;
+
+    public DialogCallbackAdapter(CustomDialogFragment fragment, Function2<CustomDialogFragment, View, Unit> listener) {
+        this.fragment = fragment;
+        this.listener = listener;
+    }
+
+    @Override
+    public void configureWindow(@NotNull DialogFragment dialogFragment, @NotNull WindowManager.LayoutParams layoutParams) {
+        // Java classes do not inherit Kotlin interface bodies, so the defaults are called through
+        // DefaultImpls.
+        CustomDialogFragment.DialogWindowCallback.DefaultImpls.configureWindow(this, dialogFragment, layoutParams);
+    }
+
+    @Override
+    public int getWindowStyle() {
+        return CustomDialogFragment.DialogWindowCallback.DefaultImpls.getWindowStyle(this);
+    }
+
+    @Override
+    public void onViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
+        // The listener receives the fragment stored at construction, not the dialogFragment
+        // argument; the two differ if this callback is attached to another fragment.
+        listener.invoke(this.fragment, rootView);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.elvador.solitaire.activity
+
+import android.content.Context
+import android.content.Intent
+import app.binding.bindFragmentStateAdapterToActivity
+import app.coupon.net.LoginManager
+import com.elvador.solitaire.base.BaseBindActivity
+import com.elvador.solitaire.databinding.ActivityMyCreateBinding
+import com.elvador.solitaire.fragment.MyCreateFragment
+
+class MyCreateActivity : BaseBindActivity<ActivityMyCreateBinding>() {
+
+    /**
+     * Pages 0 and 1 are built once, on first access in initData.
+     */
+    private val fragments by lazy { listOf(MyCreateFragment.newInstance(0), MyCreateFragment.newInstance(1)) }
+
+    override fun initData() {
+        super.initData()
+        binding.viewPager.bindFragmentStateAdapterToActivity(this, fragments, binding.tabLayout)
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context?) {
+            // The activity opens only from the login callback; a null context starts nothing.
+            LoginManager.instance.login {
+                val intent = Intent(context, MyCreateActivity::class.java)
+                context?.startActivity(intent)
+            }
+        }
+    }
+}

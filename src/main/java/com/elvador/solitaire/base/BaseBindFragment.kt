@@ -1,0 +1,138 @@
+package com.elvador.solitaire.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.elvador.core.base.BaseActivity
+import com.elvador.core.base.BaseFragment
+import com.elvador.core.base.IBaseInitialize
+import com.elvador.solitaire.model.PageStateModel
+import com.ifmvo.togetherad.core.helper.AdHelperBanner
+import app.ads.BaseFragment2
+import app.ads.FragmentBannerRunnable
+import app.ads.FragmentBannerAdRunnable
+import app.common.core.state.isInitOrRefresh
+import app.bmob.listener.AppConfig
+import java.lang.reflect.ParameterizedType
+
+/**
+ * 基类
+ */
+abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
+    BaseFragment2<Binding> {
+    private var baseActivity: BaseActivity? = null
+
+    override fun getBaseActivity(): BaseActivity? = baseActivity
+
+    /**
+     * Uses the same superclass lookup as BaseBindActivity. Because of lazy, every onCreateView
+     * call returns this one binding.
+     */
+    override val binding: Binding by lazy {
+        val type = (javaClass.genericSuperclass
+                as ParameterizedType).actualTypeArguments[0].let {
+            it as Class<*>
+        }
+        val method = type.getMethod(
+            "inflate",
+            LayoutInflater::class.java
+        )
+        method.invoke(type, layoutInflater) as Binding
+    }
+
+    override val pageState: BaseFragment2.PageStateDefaults by lazy {
+        BaseFragment2.PageStateDefaults(this, Int.MAX_VALUE, 1)
+    }
+
+    /**
+     * 显示加载对话框
+     */
+    fun showLoadingDialog() {
+        // The dialog belongs to the host activity. This does nothing unless the host is a
+        // BaseBindActivity.
+        if (activity is BaseBindActivity<*>) {
+            (activity as BaseBindActivity<*>).showLoadingDialog()
+        }
+    }
+
+    /**
+     * 隐藏加载对话框
+     */
+    fun hideLoadingDialog() {
+        if (activity is BaseBindActivity<*>) {
+            (activity as BaseBindActivity<*>).dismissLoadingDialog()
+        }
+    }
+
+    /**
+     * Follows the host's pause and resume. onResume and onPause below handle the fragment's own
+     * lifecycle, so the banner can be posted from either path.
+     */
+    override fun onActivityPause() {
+        super.onActivityPause()
+        onCreateBanner()?.removeAllViews()
+    }
+
+    override fun onActivityResume() {
+        super.onActivityResume()
+        val onCreateBanner = onCreateBanner()
+        if(AppConfig.isEnabled() && onCreateBanner != null){
+            // Uses FragmentBannerRunnable here, while onResume uses FragmentBannerAdRunnable.
+            onCreateBanner.post(FragmentBannerRunnable(this, onCreateBanner))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = binding.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+        // Clears the banner container and destroys the shared banner helper when the view goes
+        // away.
+        onCreateBanner()?.removeAllViews()
+        AdHelperBanner.destroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onCreateBanner()?.removeAllViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-applies the current page state unless it is NONE.
+        if (pageState.currentState() != PageStateModel.State.NONE) {
+            pageState.refreshState(pageState.currentState())
+        }
+        val onCreateBanner = onCreateBanner()
+        if(AppConfig.isEnabled() && onCreateBanner != null){
+            onCreateBanner.post(FragmentBannerAdRunnable(this, onCreateBanner))
+        }
+    }
+
+    override fun getBaseFragment(): BaseFragment? = this
+
+    /**
+     * 是否需要 banner
+     */
+    open fun onCreateBanner(): ViewGroup? = null
+
+    override fun getData(dataState: IBaseInitialize.DataState) {
+        super.getData(dataState)
+        if (dataState.isInitOrRefresh()) {
+            pageState.switchState(pageState.defaultState())
+        }
+    }
+
+    fun showRewardAd(onClose: (rewardType: String, isFailOrNoAd: Boolean) -> Unit) {
+        // If the host is not a BaseBindActivity, onClose is never called.
+        if (activity is BaseBindActivity<*>) {
+            (activity as BaseBindActivity<*>).showRewardAd(onClose)
+        }
+    }
+}

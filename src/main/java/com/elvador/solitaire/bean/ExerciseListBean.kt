@@ -1,0 +1,23 @@
+package com.elvador.solitaire.bean
+
+import android.os.Parcelable
+import app.base.core.store.UserInfoStore
+import cn.bmob.v3.BmobObject
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ExerciseListBean(
+    var signInDay: String = "",
+    var signInCredits: Int = 0,
+    var watchVideoCount: Int = 0,
+    val user: UserInfoBean? = UserInfoStore.holder().get()
+) : BmobObject(), Parcelable {
+
+    internal fun newExerciseListBean(): ExerciseListBean {
+        // user is not passed, so the copy takes UserInfoStore's current value, not this bean's
+        // user.
+        return ExerciseListBean(signInDay, signInCredits, watchVideoCount).also {
+            it.objectId = objectId
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.elvador.solitaire.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.elvador.core.base.BaseActivity
+import com.elvador.core.base.BaseFragment
+import com.elvador.solitaire.R
+import com.elvador.solitaire.databinding.LayoutGuide3Binding
+
+import app.bmob.listener.AppConfig
+import app.ui.dialog.ClickAction
+
+/**
+ * One of three guide pages; the page index comes from the "index" argument and picks the layout.
+ */
+class GuideFragment : BaseFragment() {
+    companion object {
+        // Callback run by the button on the last guide page; shared by all pages
+        private var toMain: (() -> Unit)? = null
+
+        /**
+         * Every call overwrites the shared callback, including with null, so the page created last
+         * decides what the button runs.
+         */
+        fun newInstance(index: Int, toMain: (() -> Unit)? = null) = GuideFragment().apply {
+            Companion.toMain = toMain
+            val args = Bundle()
+            args.putInt("index", index)
+            arguments = args
+        }
+
+        fun createAdapter(
+            activity: BaseActivity,
+            toMain: (() -> Unit)? = null
+        ) = object : FragmentStateAdapter(activity) {
+            // Only position 2 receives the callback; any position outside 0..2 throws.
+            override fun createFragment(position: Int) = when (position) {
+                0 -> newInstance(0)
+                1 -> newInstance(1)
+                2 -> newInstance(2, toMain)
+                else -> throw Throwable()
+            }
+
+            // Must match the three layouts handled in onCreateView.
+            override fun getItemCount() = 3
+        }
+    }
+
+    /**
+     * Missing arguments fall back to page 0.
+     */
+    private val index by lazy { arguments?.getInt("index") ?: 0 }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) =
+        when (index) {
+            0 -> inflater.inflate(R.layout.layout_guide1, container)
+            1 -> inflater.inflate(R.layout.layout_guide2, container)
+            2 -> inflater.inflate(R.layout.layout_guide3, container)
+            else -> throw Throwable("引导页下标越界")
+        }
+
+    /**
+     * The callback is shared, so destroying any page's view clears it for every page.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        toMain = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only the third layout has these views to bind.
+        if (index != 2) return
+        val binding = LayoutGuide3Binding.bind(view).apply {
+            with(ClickAction) {
+                this@with.setOnClick(tvTitle) {
+                    // The withdrawal line is added only when AppConfig.value is positive.
+                    if (AppConfig.value > 0) {
+                        Toast.makeText(
+                            requireActivity(),
+                            "首页-我的-活动列表可轻松获得积分\n积分可直接无套路提现!",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    } else {
+                        Toast.makeText(
+                            requireActivity(),
+                            "首页-我的-活动列表可轻松获得积分",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
+            }
+            // Description and help icon reuse the title's handler, so all three show the same
+            // toast.
+            with(ClickAction) { this@with.setOnClick(tvDescribe) { tvTitle.callOnClick() } }
+            with(ClickAction) { this@with.setOnClick(ivHelp) { tvTitle.callOnClick() } }
+            // With a callback, show the button and hide the indicator; without one, the reverse.
+            toMain?.let {
+                btToMain.isVisible = true
+                llIndicator.isGone = true
+                ClickAction.setOnClick(btToMain) {
+                    toMain?.invoke()
+                    // Cleared after running, so a second tap does nothing.
+                    toMain = null
+                }
+            } ?: let {
+                btToMain.isGone = true
+                llIndicator.isVisible = true
+            }
+        }
+    }
+}
