@@ -12,7 +12,7 @@ import com.ifmvo.togetherad.csj.provider.CsjProvider
  * @param container 广告视图容器
  */
 class FragmentBannerAdRunnable(
-    private val fragment: BaseBindFragment,
+    private val fragment: BaseBindFragment<*>,
     private val container: ViewGroup
 ) : Runnable {
     override fun run() {
@@ -21,7 +21,7 @@ class FragmentBannerAdRunnable(
         val width = container.measuredWidth
         // The width comes from the container as measured when this runs; an unmeasured container
         // yields 0.
-        CsjProvider.Banner.setExpressViewAcceptedSize(width.toFloat(), 0f)
+        CsjProvider.Banner.setExpressViewAcceptedSize(width / container.resources.displayMetrics.density, 0f)
         
         // 清除容器中的所有视图
         container.removeAllViews()

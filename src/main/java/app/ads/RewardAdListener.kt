@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  * 奖励广告监听器（由监听器内部维护验证状态）
  */
 class RewardAdListener(
-    private val activity: BaseBindActivity,
+    private val activity: BaseBindActivity<*>,
     private val helperRef: Ref.ObjectRef<AdHelperReward?>,
-    private val callback: (Any?, Boolean) -> Unit
+    private val callback: (String, Boolean) -> Unit
 ) : RewardListener {
     var rewarded = false
     /**
@@ -57,6 +57,8 @@ class RewardAdListener(
     override fun onAdFailedAll(errMessage: String?) {
         super.onAdFailedAll(errMessage)
         failedMessage = errMessage
+        // No ad is shown after every provider failed, so onAdClose never comes: report the failure now.
+        showMessageAndCallback(errMessage)
     }
 
     override fun onAdLoaded(providerType: String) {

@@ -39,13 +39,10 @@ fun FragmentActivity.finishResult(vararg params: Pair<String, *>) {
 }
 
 fun FragmentActivity.startActivityForResult(intent: Intent, result: (Intent?) -> Unit) {
-    // Inside the lambda this resolves to the member taking an Int code, not to this extension, so
-    // there is no recursion.
-    ProxyFragment.request(supportFragmentManager, { _, requestCode ->
-        startActivityForResult(intent, requestCode)
-    }, {
-        result(it)
-    })
+    // Started from the fragment handed back, so the result comes back to it.
+    ProxyFragment.request(supportFragmentManager, { fragment, requestCode ->
+        fragment.startActivityForResult(intent, requestCode)
+    }, result)
 }
 
 inline fun <reified T : Activity> FragmentActivity.startActivityForResult(
@@ -56,11 +53,9 @@ inline fun <reified T : Activity> FragmentActivity.startActivityForResult(
 }
 
 fun Fragment.startActivityForResult(intent: Intent, result: (Intent?) -> Unit) {
-    ProxyFragment.request(childFragmentManager, { _, requestCode ->
-        startActivityForResult(intent, requestCode)
-    }, {
-        result(it)
-    })
+    ProxyFragment.request(childFragmentManager, { fragment, requestCode ->
+        fragment.startActivityForResult(intent, requestCode)
+    }, result)
 }
 
 inline fun <reified T : Activity> Fragment.startActivityForResult(

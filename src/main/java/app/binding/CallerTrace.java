@@ -3,8 +3,8 @@ package app.binding;
 import kotlin.Pair;
 import kotlin.jvm.JvmStatic;
 
-import f.i.b.F;
-import f.q.A;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,9 +52,9 @@ public final class CallerTrace {
         // scanned. If no caller is found, either path returns this class's simple name.
         if (stackTrace == null) {
             Thread thread = Thread.currentThread();
-            F.d(thread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
             StackTraceElement[] elements = thread.getStackTrace();
-            F.d(elements, "elements");
+            Intrinsics.checkNotNullExpressionValue(elements, "elements");
             if (elements.length != 0) {
                 // A value of -1 means nothing is cached. A found index is at least 1, because a
                 // matching frame must come before it. Once set, the index is reused on every later
@@ -72,12 +72,12 @@ public final class CallerTrace {
                         StackTraceElement element = elements[index];
                         if (element != null && element.getFileName() != null) {
                             String fileName = element.getFileName();
-                            F.d(fileName, "stackTrace.fileName");
+                            Intrinsics.checkNotNullExpressionValue(fileName, "stackTrace.fileName");
                             String simpleName = instance.getClass().getSimpleName();
-                            F.d(simpleName, "javaClass.simpleName");
+                            Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
                             // Frames count as this class when their file name matches its simple
-                            // name.
-                            boolean isSelf = A.d(fileName, simpleName, false, 2, null);
+                            // name, and so do the LogExt.kt frames that call it.
+                            boolean isSelf = StringsKt.startsWith(fileName, simpleName, false) || StringsKt.startsWith(fileName, "LogExt", false);
                             if (passedSelf && !isSelf) {
                                 cachedFrameIndex = index;
                                 return element.getMethodName() + '(' + element.getFileName() + ':' + element.getLineNumber() + ')';
@@ -90,7 +90,7 @@ public final class CallerTrace {
                 }
             }
             String simpleName = instance.getClass().getSimpleName();
-            F.d(simpleName, "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
             return simpleName;
         } else {
             // First holds the file of the last recorded frame, second holds its location. Second
@@ -103,10 +103,10 @@ public final class CallerTrace {
             for (int index = 0; index < len; ++index) {
                 StackTraceElement stacktraceElement = stackTrace[index];
                 String fileName = stacktraceElement.getFileName();
-                F.d(fileName, "stackTrace.fileName");
+                Intrinsics.checkNotNullExpressionValue(fileName, "stackTrace.fileName");
                 String simpleName = instance.getClass().getSimpleName();
-                F.d(simpleName, "javaClass.simpleName");
-                if (A.d(fileName, simpleName, false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
+                if (StringsKt.startsWith(fileName, simpleName, false)) {
                     // 到达本类所在的帧，返回此前最近一个文件中的调用点
                     return (String) lineInfo.getSecond();
                 }
@@ -115,7 +115,7 @@ public final class CallerTrace {
                 // frames from one file the first is kept. Example: [A.kt:10, A.kt:20, B.kt:5, then
                 // a frame of this class] returns B's frame as method(B.kt:5); without B it returns
                 // A.kt:10.
-                if (!F.a((Object) ((String) lineInfo.getFirst()), (Object) stacktraceElement.getFileName())) {
+                if (!Intrinsics.areEqual((Object) ((String) lineInfo.getFirst()), (Object) stacktraceElement.getFileName())) {
                     lineInfo = new Pair(stacktraceElement.getFileName(),
                             stacktraceElement.getMethodName() + '(' + stacktraceElement.getFileName() + ':' + stacktraceElement.getLineNumber() + ')');
                 }
@@ -123,6 +123,11 @@ public final class CallerTrace {
 
             return (String) lineInfo.getSecond();
         }
+    }
+
+    @NotNull
+    public static String findCallerLocation() {
+        return findCallerLocation(null);
     }
 
     // findCallerLocation 默认参数支持

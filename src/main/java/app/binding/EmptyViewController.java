@@ -10,7 +10,7 @@ import com.elvador.core.adapter.IDataBindItemModel;
 
 import java.util.List;
 
-import f.i.b.F;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,32 +32,32 @@ public final class EmptyViewController implements DataBindAdapter.AdapterListene
      */
     @Override
     public void onAttachRecyclerView(@NotNull RecyclerView recyclerView) {
-        F.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         DataBindAdapter.AdapterListener.DefaultImpls.onAttachRecyclerView(this, recyclerView);
     }
 
     @Override
     public void onDetachRecyclerView(@NotNull RecyclerView recyclerView) {
-        F.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         DataBindAdapter.AdapterListener.DefaultImpls.onDetachRecyclerView(this, recyclerView);
     }
 
 
     @Override
     public void onViewAttachedToWindow(@NotNull DataBindAdapter.BindViewHolder holder) {
-        F.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataBindAdapter.AdapterListener.DefaultImpls.onViewAttachedToWindow(this, holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NotNull DataBindAdapter.BindViewHolder holder) {
-        F.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataBindAdapter.AdapterListener.DefaultImpls.onViewDetachedFromWindow(this, holder);
     }
 
     @Override
     public void onViewRecycled(@NotNull DataBindAdapter.BindViewHolder holder) {
-        F.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataBindAdapter.AdapterListener.DefaultImpls.onViewRecycled(this, holder);
     }
 
@@ -65,42 +65,42 @@ public final class EmptyViewController implements DataBindAdapter.AdapterListene
     @Override
     @Nullable
     public Boolean onFailedToRecyclerView(@NotNull DataBindAdapter.BindViewHolder holder) {
-        F.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The default's nullable result is passed back unchanged.
         return DataBindAdapter.AdapterListener.DefaultImpls.onFailedToRecyclerView(this, holder);
     }
 
     @Override
     public void onCreateViewHolder(@NotNull ViewDataBinding viewDataBinding) {
-        F.e(viewDataBinding, "viewDataBinding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
         DataBindAdapter.AdapterListener.DefaultImpls.onCreateViewHolder(this, viewDataBinding);
     }
 
     @Override
     public void onBindViewHolder(@NotNull DataBindAdapter.BindViewHolder holder, int position) {
-        F.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataBindAdapter.AdapterListener.DefaultImpls.onBindViewHolder(this, holder, position);
     }
 
     @Override
     public void onBindViewHolder(@NotNull DataBindAdapter.BindViewHolder holder, int position, @NotNull IDataBindItemModel model) {
-        F.e(holder, "holder");
-        F.e(model, "model");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(model, "model");
         DataBindAdapter.AdapterListener.DefaultImpls.onBindViewHolder(this, holder, position, model);
     }
 
     @Override
     @Nullable
     public Boolean onBindViewHolder(@NotNull DataBindAdapter.BindViewHolder holder, int position, @NotNull List<Object> payloads) {
-        F.e(holder, "holder");
-        F.e(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         return DataBindAdapter.AdapterListener.DefaultImpls.onBindViewHolder(this, holder, position, payloads);
     }
 
     @Override
     public void onModelsChanged(@NotNull List<IDataBindItemModel> oldModels, @NotNull List<IDataBindItemModel> newModels) {
-        F.e(oldModels, "oldModels");
-        F.e(newModels, "newModels");
+        Intrinsics.checkNotNullParameter(oldModels, "oldModels");
+        Intrinsics.checkNotNullParameter(newModels, "newModels");
         DataBindAdapter.AdapterListener.DefaultImpls.onModelsChanged(this, oldModels, newModels);
         // Runs after the default handling, and only newModels decides. An empty list shows the
         // view; any item hides it with GONE, which also frees its layout space. Example: going

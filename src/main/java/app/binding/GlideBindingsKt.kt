@@ -1,3 +1,5 @@
+@file:JvmName("GlideBindingsKt")
+
 package app.binding
 
 import android.content.res.ColorStateList
@@ -29,7 +31,7 @@ var defaultThumbnail = 0F
  * Built once on first use and shared by every load whose options lambda returns null.
  */
 val defaultOptions by lazy {
-    RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.e)
+    RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 }
 
 /**
@@ -47,6 +49,7 @@ val defaultOptions by lazy {
         "res", "placeholder", "error", "asBitmap",
         "transform", "circle", "diskCache", "thumbnail"], requireAll = false
 )
+@JvmName("loadImage")
 fun ImageView.load(
     res: Any?,
     placeholder: Any? = null,
@@ -88,7 +91,7 @@ fun ImageView.load(
                 }
                 skipMemoryCache(false)
                 if (diskCache) {
-                    diskCacheStrategy(DiskCacheStrategy.e)
+                    diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 } else {
                     diskCacheStrategy(DiskCacheStrategy.NONE)    // 不对图像进行硬盘缓存
 
@@ -120,6 +123,7 @@ fun ImageView.load(
 }
 
 @BindingAdapter("tint")
+@JvmName("setImageTint")
 fun ImageView.tint(tint: Any) {
     // A String goes through Color.parseColor, e.g. "#FF0000", which throws on an unparsable value.
     when (tint) {

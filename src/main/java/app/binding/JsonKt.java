@@ -1,7 +1,7 @@
 package app.binding;
 
-import f.i.b.F;
-import f.i.b.U;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class JsonKt {
                 mutableList.add((T) v);
             }
         }
-        return U.d(mutableList);
+        return TypeIntrinsics.asMutableList(mutableList);
     }
 
     // toMutableList 默认参数支持
@@ -68,7 +68,7 @@ public final class JsonKt {
         Map<String, T> mutableMap = new LinkedHashMap<>();
 
         Iterator <String> keys = $this$toMutableMap.keys();
-        F.d(keys, "keys()");
+        Intrinsics.checkNotNullExpressionValue(keys, "keys()");
         while (keys.hasNext()) {
             String k = keys.next();
             Object v = $this$toMutableMap.get(k);
@@ -84,7 +84,7 @@ public final class JsonKt {
             }
         }
 
-        return U.f(mutableMap);
+        return TypeIntrinsics.asMutableMap(mutableMap);
     }
 
     // toMutableMap 默认参数支持
@@ -142,7 +142,7 @@ public final class JsonKt {
 
         }
         String string = jsonForMatStr.toString();
-        F.d(string, "jsonForMatStr.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "jsonForMatStr.toString()");
         return string;
     }
 }

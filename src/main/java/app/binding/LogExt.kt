@@ -6,7 +6,8 @@ import android.util.Log
  * The default tag is computed on every call, before the enabled check, so the caller lookup runs
  * even when nothing is logged.
  */
-fun Any.dLog(
+@JvmOverloads
+fun Any.logDebug(
     msg: Any?,
     prefix: String = "",
     force: Boolean = false,
@@ -23,7 +24,8 @@ fun Any.dLog(
  * Unlike the other levels, force defaults to true, so errors are printed even when CallerTrace is
  * disabled.
  */
-fun Any.eLog(
+@JvmOverloads
+fun Any.logError(
     msg: Any?,
     prefix: String = "",
     force: Boolean = true,

@@ -17,8 +17,8 @@ public final class PagerTabSelectListener implements TabLayout.OnTabSelectedList
     @Override
     public void onTabSelected(@NotNull TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        // The one-argument setCurrentItem scrolls smoothly.
-        this.pager.setCurrentItem(tab.getPosition());
+        // Jumps without the smooth scroll, which is what this listener is added for.
+        this.pager.setCurrentItem(tab.getPosition(), false);
     }
 
     @Override

@@ -168,7 +168,7 @@ fun <VDB : ViewDataBinding> RecyclerView.ViewHolder.getItemBinding(): VDB? {
 
 @BindingAdapter("empty_view")
 fun RecyclerView.bindEmptyView(emptyView: android.view.View) {
-    getDataBindAdapter()?.setEmptyViewController(EmptyViewController(emptyView))
+    getDataBindAdapter()?.setListener(EmptyViewController(emptyView))
 }
 
 /**

@@ -7,7 +7,7 @@ import com.elvador.core.extension.ShapeType;
 
 import java.util.List;
 
-import f.i.b.F;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.JvmStatic;
@@ -41,7 +41,7 @@ public final class ShapeDrawableFactory {
     @JvmStatic
     @NotNull
     public static Drawable createShapeDrawable(@NotNull ShapeType shapeDrawableType, @Nullable Integer colors, @Nullable Number strokeSize, @Nullable Integer strokeColor, @Nullable Number dashWidth, @Nullable Number dashGap, @Nullable Object radius) throws Throwable {
-        F.e(shapeDrawableType, "type");
+        Intrinsics.checkNotNullParameter(shapeDrawableType, "type");
         GradientDrawable drawable = new GradientDrawable();
         int shape;
         // The default branch is reached only by a ShapeType constant not listed here.

@@ -21,7 +21,7 @@ public final class TabItemConfigurator implements TabLayoutMediator.TabConfigura
         // The list must hold an entry for every pager position. Otherwise get throws
         // IndexOutOfBoundsException.
         TabLayout.Tab tabItem = (TabLayout.Tab) this.tabItems.get(position);
-        ViewPagerExtensionsKt.applyTabState(tabItem, tab);
+        ViewPagerBindings.applyTabState(tabItem, tab);
     }
 
     public TabItemConfigurator(ArrayList tabItems) {

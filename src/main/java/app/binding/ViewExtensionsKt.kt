@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.binding
 
 import android.annotation.SuppressLint
@@ -45,6 +47,7 @@ fun View.findViewHost(): Any? {
  * drawable_size
  */
 @BindingAdapter("drawable_size", "unit", requireAll = false)
+@JvmName("setDrawableSize")
 fun TextView.customDrawableSize(size: Number, unit: String? = null) {
     customDrawableSize(size, size, unit)
 }
@@ -56,8 +59,8 @@ fun TextView.customDrawableSize(size: Number, unit: String? = null) {
 fun TextView.customDrawableSize(width: Number, height: Number, unit: String? = null) {
     // Width and height are converted through the unit. All four compound drawables get the same
     // bounds, and empty slots are skipped.
-    val widthPx = DimensionUtils.toPixels(width, unit).toInt()
-    val heightPx = DimensionUtils.toPixels(height, unit).toInt()
+    val widthPx = toPixels(width, unit).toInt()
+    val heightPx = toPixels(height, unit).toInt()
     compoundDrawables[0]?.setBounds(0, 0, widthPx, heightPx)
     compoundDrawables[1]?.setBounds(0, 0, widthPx, heightPx)
     compoundDrawables[2]?.setBounds(0, 0, widthPx, heightPx)
@@ -76,6 +79,7 @@ fun TextView.customDrawableSize(width: Number, height: Number, unit: String? = n
  * html
  */
 @BindingAdapter("htmlRes")
+@JvmName("setHtmlRes")
 fun TextView.setSimpleHtml(htmlRes: String?) {
     // Null or empty input leaves the current text unchanged.
     htmlRes ?: return
@@ -97,8 +101,9 @@ fun TextView.setSimpleHtml(htmlRes: String?) {
 }
 
 @BindingAdapter("deleteLine")
+@JvmName("setDeleteLine")
 fun TextView.addDeleteLine(deleteLine: Boolean) {
-    if (deleteLine) paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    if (deleteLine) paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 fun EditText.inputState(status: Boolean) {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewPagerBindings")
+
 package app.binding
 
 import android.util.SparseIntArray
@@ -18,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * 将 tabOrigin 的状态复制到 tabCopy 并返回 tabCopy
  */
-private fun applyTabState(tabOrigin: Tab?, tabCopy: Tab): Tab {
+fun applyTabState(tabOrigin: Tab?, tabCopy: Tab): Tab {
     copyTabState(tabOrigin, tabCopy)
     return tabCopy
 }
@@ -34,9 +36,6 @@ private fun copyTabState(tabOrigin: Tab?, tabCopy: Tab): Tab {
             setText(tabOrigin.text)
             setCustomView(tabOrigin.customView)
             setTabLabelVisibility(tabOrigin.tabLabelVisibility)
-            // The copy shares the origin's tab view and parent TabLayout.
-            view = tabOrigin.view
-            parent = tabOrigin.parent
             setContentDescription(tabOrigin.contentDescription)
         }
     }
@@ -117,7 +116,7 @@ fun ViewPager2.bindFragmentStateAdapter(
         // The existing tabs are copied before attach, because TabLayoutMediator.attach removes all
         // tabs and recreates them through the configurator.
         if (tabTitles == null) {
-            val originTabs = mutableListOf<Tab>()
+            val originTabs = arrayListOf<Tab>()
             repeat(tabCount) {
                 originTabs.add(applyTabState(getTabAt(it), newTab()))
             }
@@ -170,6 +169,7 @@ fun ViewPager2.bindBottomNavigationView(bottomNavigationView: BottomNavigationVi
  * 数据绑定用，以 smoothScroll = false 绑定 [BottomNavigationView]
  */
 @BindingAdapter(value = ["bind_bottom_navigation"])
+@JvmName("bindBottomNavigation")
 fun ViewPager2.bindBottomNavigationView(bottomNavigationView: BottomNavigationView) {
     // Data binding always uses smoothScroll = false.
     bindBottomNavigationView(bottomNavigationView, false)

@@ -1,5 +1,6 @@
 package app.callback
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import app.binding.logError
@@ -7,27 +8,26 @@ import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.QueryListener
 import cn.bmob.v3.update.AppVersion
 import app.bmob.listener.runSafelyWithHandlers
-import com.elvador.solitaire.activity.ShareClickHandler
-import com.umeng.umzid.R
+import com.elvador.solitaire.R
 
 /**
  * 版本查询监听.
  *
  * @param onError 错误回调
- * @param listener 点击事件处理
+ * @param activity 分享所在的页面
  */
 class AppVersionListener(
-    val onError: ((Throwable?) -> Unit)?, val listener: ShareClickHandler
-) : QueryListener<Any>() {
+    val onError: ((Throwable?) -> Unit)?, val activity: Activity
+) : QueryListener<AppVersion>() {
 
-    override fun done(o: Any?, e: BmobException?) {
+    override fun done(o: AppVersion?, e: BmobException?) {
         if (e == null) runSafelyWithHandlers({
             // The exception is checked, not o; a null version gives the failure toast.
             val version = o as AppVersion?
             val apkUrl = if (version?.android_url.isNullOrEmpty()) version?.path?.fileUrl
             else version?.android_url
             // android_url is preferred, and the file URL is used only when it is null or empty.
-            if (apkUrl.isNullOrEmpty()) Toast.makeText(listener.activity, "分享失败", Toast.LENGTH_SHORT).show()
+            if (apkUrl.isNullOrEmpty()) Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show()
             else {
                 // The link is shared as plain text through a chooser, so the user picks the target
                 // each time.
@@ -36,10 +36,10 @@ class AppVersionListener(
                     type = "text/plain"
                     putExtra(Intent.EXTRA_TEXT, "${apkUrl}\n(微信等平台无法打开，需要复制链接到浏览器打开)")
                 }
-                listener.activity.startActivity(
+                activity.startActivity(
                     Intent.createChooser(
                         intent,
-                        "分享${listener.activity.getString(R.string.app_name)}(Apk)"
+                        "分享${activity.getString(R.string.app_name)}(Apk)"
                     )
                 )
             }

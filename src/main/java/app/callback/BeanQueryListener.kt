@@ -33,10 +33,10 @@ class BeanQueryListener(
         if (e == null) { // 查询成功时
             runSafelyWithHandlers( {
                 continuation.resume(t)
-            }) {
+            }, {
                 logError("msg:$it")
                 onFailure?.invoke(it)
-            }
+            })
         } else { // 发生错误时
             logError("code:${e.errorCode}, msg:${e.message}")
             onFailure?.invoke(e)

@@ -25,20 +25,16 @@ class ChapterInfoFindListener : FindListener<ChapterInfoBean> {
     override fun done(beans: MutableList<ChapterInfoBean>?, e: BmobException?) {
         // Checks beans, not e, so an empty list counts as success.
         if (beans != null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 continuation?.resume(beans)
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
         } else {
 
-            logError(
-                this,
-                "code:${e?.errorCode}, msg:${e?.message}"
+            logError("code:${e?.errorCode}, msg:${e?.message}"
             )
             // Null is passed through when Bmob gives neither a list nor an error.
             errorHandler?.invoke(e)

@@ -26,20 +26,16 @@ class ChapterInfoListListener : FindListener<ChapterInfoBean> {
     override fun done(beans: MutableList<ChapterInfoBean>?, e: BmobException?) {
         // Tested on beans rather than e, so an empty result still resumes.
         if (beans != null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 continuation?.resume(beans)
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
         } else {
 
-            logError(
-                this,
-                "code:${e?.errorCode}, msg:${e?.message}"
+            logError("code:${e?.errorCode}, msg:${e?.message}"
             )
             // May pass null when neither a list nor an exception arrives.
             errorHandler?.invoke(e)

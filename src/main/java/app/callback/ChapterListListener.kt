@@ -25,20 +25,16 @@ class ChapterListListener : FindListener<ChapterInfoBean> {
     override fun done(beans: MutableList<ChapterInfoBean>?, e: BmobException?) {
         // A non-null list, even an empty one, counts as success; e is not checked.
         if (beans != null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 continuation?.resume(beans)
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
         } else {
 
-            logError(
-                this,
-                "code:${e?.errorCode}, msg:${e?.message}"
+            logError("code:${e?.errorCode}, msg:${e?.message}"
             )
             // e can be null here, so the handler must accept null.
             errorHandler?.invoke(e)

@@ -17,7 +17,7 @@ class DepositAuditListener(private val errorHandler: ((Throwable?) -> Unit)?,pri
     override fun done(beans: MutableList<WithdrawDepositBean>?, e: BmobException?) {
         // An empty list still reaches setItemStateModels, with no models.
         if (beans != null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 val stateModels = ArrayList<ItemAuditDepositModel>().apply {
                     // One model per bean in query order, keeping the bean itself as the first
                     // argument alongside selected fields.
@@ -46,19 +46,15 @@ class DepositAuditListener(private val errorHandler: ((Throwable?) -> Unit)?,pri
                     stateModels
                 )
 
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
 
         } else {
 
-            logError(
-                this,
-                "code:${e?.errorCode}, msg:${e?.message}"
+            logError("code:${e?.errorCode}, msg:${e?.message}"
             )
             // e may be null; the activity list is left untouched on this path.
             errorHandler?.invoke(e)

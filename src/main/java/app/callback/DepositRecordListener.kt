@@ -20,7 +20,7 @@ class DepositRecordListener(private val errorHandler: ((Throwable?) -> Unit)?,pr
     ) {
         // Empty results still go to setItemStateModels as an empty model list.
         if (beans != null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 val stateModels = ArrayList<ItemDepositRecordModel>().apply {
                     // Model order follows the query result; frozenCredits, state and result are
                     // carried per record.
@@ -46,19 +46,15 @@ class DepositRecordListener(private val errorHandler: ((Throwable?) -> Unit)?,pr
                     stateModels
                 )
 
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
 
         } else {
 
-            logError(
-                this,
-                "code:${e?.errorCode}, msg:${e?.message}"
+            logError("code:${e?.errorCode}, msg:${e?.message}"
             )
             // On failure the list is not updated, and the handler may get null.
             errorHandler?.invoke(e)

@@ -41,10 +41,7 @@ class LoginListener(
             }
         } else {
             // 如果登录失败，显示错误提示
-            showErrorToast(
-                e = e,
-                customMessage = "登录失败"
-            )
+            e.showErrorToast("登录失败")
         }
     }
 }

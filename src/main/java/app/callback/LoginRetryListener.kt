@@ -35,10 +35,7 @@ class LoginRetryListener(
                 activity.finish()
             }
         } else {
-            showErrorToast(
-                e = e,
-                customMessage = "登录失败"
-            )
+            e.showErrorToast("登录失败")
         }
     }
 }

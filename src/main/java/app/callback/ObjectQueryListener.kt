@@ -23,19 +23,15 @@ class ObjectQueryListener : QueryListener<Any?> {
         // A null bean with no exception still resumes, so callers receive Any? and must handle
         // null.
         if (e == null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 continuation?.resume(bean)
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
         } else {
-            logError(
-                this,
-                "code:${e.errorCode}" +
+            logError("code:${e.errorCode}" +
                         ", msg:${e.message}"
             )
             errorHandler?.invoke(e)

@@ -35,10 +35,7 @@ class SignUpListener(
                 activity.finish()
             }
         } else {
-            showErrorToast(
-                e = e,
-                customMessage = "注册失败"
-            )
+            e.showErrorToast("注册失败")
         }
     }
 }

@@ -38,7 +38,7 @@ class SinaUserCallback(
                 runSafelyWithHandlers({
                     // A missing user info bean throws here and ends in a null result. Failures in
                     // the launch and in the block both deliver null.
-                    val bean = UserInfoManager.userInfoBean.get()!!
+                    val bean = UserInfoManager.userBean.get()!!
                     bean.setUserSocialInfo(
                         obj.getString("avatar_large"), obj.getString("name")
                     ) { u ->

@@ -25,20 +25,16 @@ class StoryInfoListener : FindListener<StoryInfoBean> {
     override fun done(beans: MutableList<StoryInfoBean>?, e: BmobException?) {
         // Success means a non-null list regardless of e; an empty list still resumes.
         if (beans != null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 continuation?.resume(beans)
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
         } else {
 
-            logError(
-                this,
-                "code:${e?.errorCode}, msg:${e?.message}"
+            logError("code:${e?.errorCode}, msg:${e?.message}"
             )
             // Receives null when Bmob passes neither a list nor an exception.
             errorHandler?.invoke(e)

@@ -24,21 +24,17 @@ class StoryStateListener : FindListener<StoryStateBean> {
     override fun done(beans: MutableList<StoryStateBean>?, e: BmobException?) {
         // Success is a non-null list, empty included; e is ignored on this branch.
         if (beans != null) {
-            runSafelyWithHandlers(onContinuation = {
+            runSafelyWithHandlers(tryBlock = {
                 continuation?.resume(beans)
-            }, onException = {
-                logError(
-                    this,
-                    "msg:$it"
+            }, catchBlock = {
+                logError("msg:$it"
                 )
                 errorHandler?.invoke(it)
             })
         } else {
 
             // Both fields use safe calls because e can be null when beans is.
-            logError(
-                this,
-                "code:${e?.errorCode}, msg:${e?.message}"
+            logError("code:${e?.errorCode}, msg:${e?.message}"
             )
             errorHandler?.invoke(e)
         }

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
  * returns.
  */
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
-    public final WatcherHolder owner;
+    public final ScreenUnlockWatcher owner;
 
-    public AppLifecycleTracker(WatcherHolder owner) {
+    public AppLifecycleTracker(ScreenUnlockWatcher owner) {
         this.owner = owner;
     }
 
@@ -25,33 +25,33 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // The watcher is released only when MainActivity is destroyed, not when other activities
         // are.
         if (activity instanceof MainActivity) {
-            ScreenUnlockWatcher.release(owner.getWatcher());
+            owner.unregisterAll();
         }
     }
 
     // Once more than 60 seconds have passed since the last recorded time, runs the listener for a pending flag and records the time again.
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        if (System.currentTimeMillis() - ScreenUnlockWatcher.getLastUnlockTime(owner.getWatcher()) > 60000L) {
-            if (ScreenUnlockWatcher.isUnlockPending(owner.getWatcher())) {
+        if (System.currentTimeMillis() - owner.getLastUnlockTime() > 60000L) {
+            if (owner.getUnlockPending()) {
                 // An active guard skips the listener once, and the guard is cleared either way.
-                if (!ScreenUnlockWatcher.unlockGuard.isActive()) {
-                    owner.getWatcher().getListener().invoke();
+                if (!ScreenUnlockWatcher.Companion.isScreenOff()) {
+                    owner.getListener().invoke();
                 }
-                ScreenUnlockWatcher.unlockGuard.setActive(false);
-                ScreenUnlockWatcher.setUnlockPending(owner.getWatcher(), false);
+                ScreenUnlockWatcher.Companion.setScreenOff(false);
+                owner.setUnlockPending(false);
             }
             // The time is recorded only after 60000 ms have passed, so starts within that window
             // leave a pending flag set.
-            ScreenUnlockWatcher.setLastUnlockTime(owner.getWatcher(), System.currentTimeMillis());
+            owner.setLastUnlockTime(System.currentTimeMillis());
         }
     }
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
         // A stop while isAppForeground is false marks the flag pending for the next start.
-        if (!ScreenUnlockWatcher.isAppForeground(owner.getWatcher(), activity)) {
-            ScreenUnlockWatcher.setUnlockPending(owner.getWatcher(), true);
+        if (!owner.isAppForeground(activity)) {
+            owner.setUnlockPending(true);
         }
     }
 

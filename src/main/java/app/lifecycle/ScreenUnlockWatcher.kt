@@ -68,7 +68,7 @@ class ScreenUnlockWatcher(val application: Application, val listener: () -> Unit
     /**
      * 注销所有的监听器和回调
      */
-    internal fun unregisterAll() {
+    fun unregisterAll() {
         // 注销广播监听器
         application.unregisterReceiver(receiver)
         // 注销Activity生命周期回调监听器
@@ -81,7 +81,7 @@ class ScreenUnlockWatcher(val application: Application, val listener: () -> Unit
      * @param context Context对象，用于获取系统服务
      * @return 如果应用在前台运行，返回true；否则，返回false
      */
-    private fun isAppForeground(context: Context): Boolean {
+    fun isAppForeground(context: Context): Boolean {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         activityManager?.runningAppProcesses?.forEach { process ->
             if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&

@@ -6,14 +6,14 @@ import app.coupon.net.LoginManager
 import com.elvador.solitaire.fragment.TabMeFragment
 
 class SignInClickListener(
-    private val signInModelOwner: TabMeFragment.ItemSignInModelOwner
+    private val signInModelOwner: TabMeFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val tabMeFragment = signInModelOwner.tabMeFragment
+        val tabMeFragment = signInModelOwner
         // The reward is saved only after both the ad result and the login callback arrive.
         tabMeFragment.showRewardAd { adCode, succeed ->
-            LoginManager.instance.login {
+            LoginManager.login {
                 if (succeed) {
                     // WatchVideoClickListener passes 1, so 0 marks this reward as the sign-in one.
                     tabMeFragment.saveReward(0, adCode)

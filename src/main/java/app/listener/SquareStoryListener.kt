@@ -28,7 +28,7 @@ class SquareStoryListener(
                             it.objectId,
                             it.title,
                             it.theme,
-                            Utils.instance.toFullWidth(it.describe),
+                            Utils.toFullWidth(it.describe),
                             it.chapterCount,
                             it.period,
                             it.state
@@ -38,12 +38,12 @@ class SquareStoryListener(
                 // isHot is read when results arrive, not when the query was made. A tab switch in
                 // between sends the models to the newly selected adapter.
                 if (squareFragment.isHot) {
-                    squareFragment.hotAdapter.updateModels(models)
+                    squareFragment.hotAdapter.setModels(models)
                 } else {
-                    squareFragment.newAdapter.updateModels(models)
+                    squareFragment.newAdapter.setModels(models)
                 }
                 // The spinner is cleared after the adapter update and only on success. If
-                // updateModels throws, it keeps spinning.
+                // setModels throws, it keeps spinning.
                 squareFragment.binding.refreshLayout.isRefreshing = false
             }, { e ->
                 logError("msg:$e")

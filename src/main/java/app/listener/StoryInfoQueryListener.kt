@@ -34,7 +34,7 @@ class StoryInfoQueryListener(
                             it.objectId,
                             it.title,
                             it.theme,
-                            Utils.instance.toFullWidth(it.describe),
+                            Utils.toFullWidth(it.describe),
                             it.chapterCount,
                             it.period,
                             it.state

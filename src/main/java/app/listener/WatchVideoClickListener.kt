@@ -6,14 +6,14 @@ import app.coupon.net.LoginManager
 import com.elvador.solitaire.fragment.TabMeFragment
 
 class WatchVideoClickListener(
-    private val watchVideoModelOwner: TabMeFragment.ItemWatchVideoModelOwner
+    private val watchVideoModelOwner: TabMeFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val tabMeFragment = watchVideoModelOwner.tabMeFragment
+        val tabMeFragment = watchVideoModelOwner
         // The reward is saved only after both the ad result and the login callback arrive.
         tabMeFragment.showRewardAd { adCode, succeed ->
-            LoginManager.instance.login {
+            LoginManager.login {
                 if (succeed) {
                     // SignInClickListener passes 0, so 1 marks this reward as the video one.
                     tabMeFragment.saveReward(1, adCode)

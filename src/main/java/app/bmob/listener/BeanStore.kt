@@ -34,12 +34,12 @@ object BeanStore {
     inline fun <reified T> loadBean(fileName: String, crossinline result: (T?) -> Unit) {
         // Any I/O or JSON failure calls result(null). If result itself throws, it is called a
         // second time with null.
-        runSafelyWithHandlers(run = {
+        runSafelyWithHandlers(tryBlock = {
             val target = getCacheFile(fileName).let { f ->
-                if (f.totalSpace > 0) Gson().fromJson(f.readText(), T::class.java) else null
+                if (f.length() > 0) Gson().fromJson(f.readText(), T::class.java) else null
             }
             result(target)
-        }, onError = {
+        }, catchBlock = {
             result(null)
         })
     }

@@ -54,11 +54,11 @@ fun Throwable?.showErrorToast(default: String?) {
         (this.getErrorMessage() ?: default)?.let {
             // The application context is used, so the toast does not depend on any activity still
             // being alive.
-            Toast.makeText(MainApplication.appContext, it, Toast.LENGTH_SHORT).apply { show() }
+            Toast.makeText(MainApplication.application, it, Toast.LENGTH_SHORT).apply { show() }
         }
     } else if (default != null) {
         // This branch also covers a null receiver, since null is not a BmobException.
-        Toast.makeText(MainApplication.appContext, default, Toast.LENGTH_SHORT).apply { show() }
+        Toast.makeText(MainApplication.application, default, Toast.LENGTH_SHORT).apply { show() }
     }
 }
 
@@ -100,7 +100,7 @@ fun BmobObject.save(success: (String) -> Unit, onError: ((Throwable?) -> Unit)? 
  * @param success String
  */
 fun BmobObject.delete(success: (String) -> Unit, onError: ((BmobException?) -> Unit)? = null) {
-    delete(DeleteCallbackListener(this, success, onError))
+    delete(UpdateObjectIdListener(this, success, onError))
 }
 
 /**
@@ -122,7 +122,7 @@ fun List<BmobObject>.updateBMobBatch(
 fun List<BmobObject>.insertBMobBatch(
     success: (List<BatchResult>) -> Unit, onError: ((Throwable?) -> Unit)? = null
 ) {
-    BmobBatch().insertBatch(this).doBatch(InsertBatchCallbackListener(success, onError))
+    BmobBatch().insertBatch(this).doBatch(BatchQueryCallbackListener(success, onError))
 }
 
 /**
@@ -247,11 +247,11 @@ fun handleRequestError(e: Throwable?, baseViewBinding: BaseFragment2<*>, showToa
     // Retry reloads through the activity when there is one, and otherwise through the fragment. If
     // neither is set, the click does nothing.
     ClickAction.onClick(baseViewBinding.pageState.retryView) {
-        val baseActivity = baseViewBinding.baseActivity
+        val baseActivity = baseViewBinding.getBaseActivity()
         if (baseActivity != null) {
             baseActivity.getData(IBaseInitialize.DataState.DATA_REFRESH)
         } else {
-            baseViewBinding.baseFragment?.getData(IBaseInitialize.DataState.DATA_REFRESH)
+            baseViewBinding.getBaseFragment()?.getData(IBaseInitialize.DataState.DATA_REFRESH)
         }
     }
 }
@@ -315,7 +315,7 @@ suspend inline fun <reified T> CoroutineScope.countBMobConditionSync(noinline co
  */
 @Suppress("unused")
 fun Any.bmobCloudCode(
-    cloudCodeName: String, params: JSONObject.() -> Unit, success: String.() -> Unit, onError: ((Throwable?) -> Unit)? = null
+    cloudCodeName: String, params: JSONObject.() -> Unit, success: (String) -> Unit, onError: ((Throwable?) -> Unit)? = null
 ) {
     val jsonParams = JSONObject()
     // version_code is put before the params block runs, so the caller's block can overwrite it.
@@ -332,7 +332,7 @@ fun Any.bmobCloudCode(
 suspend inline fun CoroutineScope.callCloudCodeSync(cloudCodeName: String, noinline params: JSONObject.() -> Unit): String {
     // Errors always resume with an exception here; this function takes no throwException flag.
     return suspendCoroutine { continuation ->
-        bmobCloudCode(cloudCodeName, params, { continuation.resume(this) }, { continuation.resumeWithException(it!!) })
+        bmobCloudCode(cloudCodeName, params, { continuation.resume(it) }, { continuation.resumeWithException(it!!) })
     }
 }
 
@@ -353,10 +353,10 @@ suspend inline fun <reified T> CoroutineScope.queryBMobObjectSync(
 /**
  * get server time
  */
-suspend inline fun CoroutineScope.getServerTimeSync(): Long? {
-    // The continuation is handed to ServerTimeListener, which resumes it with the server time or
-    // null.
-    return suspendCoroutine<Long?> { continuation ->
+suspend inline fun CoroutineScope.getServerTimeSync(): Long {
+    // The continuation is handed to ServerTimeListener, which resumes it with the server time, or
+    // with the device clock when none was returned.
+    return suspendCoroutine<Long> { continuation ->
         Bmob.getServerTime(ServerTimeListener(continuation))
     }
 }

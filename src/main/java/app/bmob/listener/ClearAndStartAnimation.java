@@ -1,5 +1,7 @@
 package app.bmob.listener;
 
+import app.bmob.listener.Utils.AnimationLifecycleObserver;
+
 public final class ClearAndStartAnimation implements Runnable {
 
     public final AnimationLifecycleObserver holder;

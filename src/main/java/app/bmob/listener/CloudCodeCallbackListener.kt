@@ -15,7 +15,7 @@ class CloudCodeCallbackListener(
 ) : CloudCodeListener() {
 
     @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
-    override fun done(result: Any, e: BmobException?) {
+    override fun done(result: Any?, e: BmobException?) {
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")
             onFailure?.invoke(e)

@@ -27,7 +27,7 @@ public final class CountCallbackListener extends CountListener {
             onSuccess.invoke(count.intValue());
         } else {
             // The error may be null here, so the code and message are logged as null.
-            LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null), null, false, null, 14, null);
+            LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null));
             if (this.onError != null) {
                 this.onError.invoke(e);
             }

@@ -31,7 +31,7 @@ public final class CountResumeListener extends CountListener {
             return;
         }
         // The error may be null here, so the code and message are logged as null.
-        LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null), null, false, null, 14, null);
+        LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null));
         if (this.callback != null) {
             this.callback.invoke(e);
         }

@@ -31,7 +31,7 @@ public final class CountResumeRetryListener extends CountListener {
             return;
         }
         // The error may be null, so the code and message may be logged as null.
-        LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null), null, false, null, 14, null);
+        LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null));
         Function1 callback = this.callback;
         if (callback != null) {
             callback.invoke(e);

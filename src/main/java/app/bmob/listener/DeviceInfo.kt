@@ -50,7 +50,7 @@ object DeviceInfo {
     @JvmStatic
     fun getVersionName(context: Context): String {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        return info.versionName
+        return info.versionName.orEmpty()
     }
 
     /**

@@ -53,16 +53,16 @@ fun runSafely(run: () -> Unit) = runSafelyWithHandlers(run)
  * 通用安全执行，并支持错误与收尾回调。
  */
 fun runSafelyWithHandlers(
-    run: () -> Unit,
-    onError: ((Throwable) -> Unit)? = null,
+    tryBlock: () -> Unit,
+    catchBlock: ((Throwable) -> Unit)? = null,
     onFinally: (() -> Unit)? = null
 ) {
-    // Exceptions never reach the caller: they go to onError, are reported, and onFinally always
+    // Exceptions never reach the caller: they go to catchBlock, are reported, and onFinally always
     // runs.
     try {
-        run()
+        tryBlock()
     } catch (t: Throwable) {
-        onError?.invoke(t)
+        catchBlock?.invoke(t)
         MobclickAgent.reportError(MainApplication.application, t)
     } finally {
         onFinally?.invoke()

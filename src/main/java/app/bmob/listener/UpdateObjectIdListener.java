@@ -34,7 +34,7 @@ public final class UpdateObjectIdListener extends UpdateListener {
             return;
         }
         // The error is non-null in this branch, so no null guard is needed for the log text.
-        LogExtKt.logError(this, "code:" + e.getErrorCode() + ", msg:" + e.getMessage(), null, false, null, 14, null);
+        LogExtKt.logError(this, "code:" + e.getErrorCode() + ", msg:" + e.getMessage());
         if (this.onError != null) {
             this.onError.invoke(e);
         }

@@ -23,13 +23,13 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.binding.formatDate
 import app.binding.md5
-import com.umeng.umzid.R
+import com.elvador.solitaire.R
 import kotlin.jvm.JvmStatic
 
 /** 工具类 */
 object Utils {
 
-    val appTag by lazy { formatDate() }
+    val appTag get() = formatDate()
 
     /** 定时器生命周期观察者 */
     class TimerLifecycleObserver(private val timer: TickTimer) : LifecycleEventObserver {
@@ -41,7 +41,7 @@ object Utils {
     }
 
     /** 动画生命周期观察者 */
-    class AnimationLifecycleObserver(private val view: View, private val animation: Animation) : LifecycleEventObserver {
+    class AnimationLifecycleObserver(@JvmField val view: View, @JvmField val animation: Animation) : LifecycleEventObserver {
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
@@ -118,9 +118,9 @@ object Utils {
         }
     }
 
-    fun String.toFullWidth(): String = buildString {
+    fun toFullWidth(src: String): String = buildString {
         var c: Char
-        for (element in this@toFullWidth) {
+        for (element in src) {
             c = element
             if (c.code == 32) {
                 //半角空格替换为全角空格
@@ -261,7 +261,7 @@ object Utils {
                 // 如果有意图，设置PendingIntent
                 intent?.let {
                     val requestCode = System.currentTimeMillis().toInt()
-                    val pendingIntent = PendingIntent.getActivity(context, requestCode, it, PendingIntent.FLAG_UPDATE_CURRENT)
+                    val pendingIntent = PendingIntent.getActivity(context, requestCode, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     setContentIntent(pendingIntent)
                 }
             }

@@ -12,23 +12,23 @@ import app.bmob.listener.runSafelyWithHandlers
 internal class AppInitListener(
     private val onError: ((Throwable) -> Unit)?,
     private val onSuccess: (AppInitInfoBean?) -> Unit
-) : QueryListener<Any>() {
+) : QueryListener<AppInitInfoBean>() {
 
-    override fun done(obj: Any?, exception: BmobException?) {
+    override fun done(obj: AppInitInfoBean?, exception: BmobException?) {
         if (exception == null) {
             runSafelyWithHandlers({
                 (obj as AppInitInfoBean?)?.apply {
                     // 设置积分比例
                     AppConfig.setValue(creditsScale)
                     // 设置金额列表
-                    AppCache.amountList.apply {
+                    TicketRepository.doubleList.apply {
                         // Clearing before addAll replaces the cached list, so a repeated query
                         // does not duplicate entries.
                         clear()
                         addAll(amounts)
                     }
                     // 设置公告
-                    AppCache.bulletinList.apply {
+                    TicketRepository.getStringList().apply {
                         clear()
                         addAll(bulletins)
                     }

@@ -32,10 +32,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 object AppNavigator {
 
-    //记录最后一次打开链接
-    private var lastUrl: String = ""
     // 存放所有Activity
-    val activities: Set<BaseActivity> by lazy { mutableSetOf<BaseActivity>() }
+    val activities: MutableSet<BaseActivity> by lazy { mutableSetOf<BaseActivity>() }
     // 记录最后一次点击的时间
     private var lastClickTime: Long = 0
     private fun now() = System.currentTimeMillis()
@@ -97,7 +95,7 @@ object AppNavigator {
      */
     @JvmStatic
     fun refreshUserInfo() {
-        LoginManager.instance.login {  }
+        LoginManager.login {  }
     }
 
     /**
@@ -234,12 +232,6 @@ object AppNavigator {
 
     fun openTaobaoUrl(url: String) {
         runOnCurrentActivity {
-            // Only the previous URL is remembered. Opening the same link twice in a row does
-            // nothing until a different link has been opened. This check runs after the debounce,
-            // so a dropped call does not record its URL.
-            if (url == lastUrl)
-                return@runOnCurrentActivity
-            lastUrl = url
             val showParams = AlibcShowParams()
             showParams.setOpenType(OpenType.Auto);
             showParams.setClientType("taobao");
@@ -268,14 +260,14 @@ object AppNavigator {
     fun openIfLoggedIn() {
         // This path is not debounced. When logged in with no registered activity, nothing is
         // shown.
-        if (loginState.get()) {
+        if (UserInfoManager.loginState.get()) {
             activities.lastOrNull()?.let {
                 DialogFactory.showSocialInfoDialog(it) {
 
                 }
             }
         } else
-            LoginManager.instance.login {
+            LoginManager.login {
 
             }
     }

@@ -36,12 +36,12 @@ object ChapterProgressManager {
         if (readCount <= unlockCount) {
             readProgressCache[storyId] = readCount
             unlockProgressCache[storyId] = unlockCount
-            MainApplication.instance.putSP(readChapterKey(storyId) to readCount)
+            MainApplication.application.putSP(readChapterKey(storyId) to readCount)
         }
     }
 
     fun getReadChapter(storyId: String) =
-        readProgressCache[storyId] ?: MainApplication.instance.getSP(readChapterKey(storyId), 0)
+        readProgressCache[storyId] ?: MainApplication.application.getSP(readChapterKey(storyId), 0)
 
     fun updateReadChapter(storyId: String, readCount: Int) {
         // Progress only moves forward; equal or smaller counts are ignored.
@@ -56,18 +56,18 @@ object ChapterProgressManager {
                     // syncs into the user info.
                     if (syncBMobUserInfo(it)) {
                         readProgressCache[storyId] = readCount
-                        MainApplication.instance.putSP(readChapterKey(storyId) to readCount)
-                        LiveEventBus.get("event_new_chapter_state").post(storyId)
+                        MainApplication.application.putSP(readChapterKey(storyId) to readCount)
+                        LiveEventBus.get<String>("event_new_chapter_state").post(storyId)
                     }
                 }, {
                     // If the server call fails, progress is still saved locally but no event is
                     // posted.
                     readProgressCache[storyId] = readCount
-                    MainApplication.instance.putSP(readChapterKey(storyId) to readCount)
+                    MainApplication.application.putSP(readChapterKey(storyId) to readCount)
                 })
             } else {
                 readProgressCache[storyId] = readCount
-                MainApplication.instance.putSP(readChapterKey(storyId) to readCount)
+                MainApplication.application.putSP(readChapterKey(storyId) to readCount)
             }
         }
     }
@@ -87,15 +87,15 @@ object ChapterProgressManager {
                     // This value is kept in memory only.
                     unlockProgressCache[storyId] = unlockCount
                     success.invoke()
-                    LiveEventBus.get("event_new_chapter_state").post(storyId)
-                    Toast.makeText(MainApplication.instance, "第${unlockCount}章解锁成功，正在获取数据", Toast.LENGTH_SHORT).show()
+                    LiveEventBus.get<String>("event_new_chapter_state").post(storyId)
+                    Toast.makeText(MainApplication.application, "第${unlockCount}章解锁成功，正在获取数据", Toast.LENGTH_SHORT).show()
                 }
             }, { e ->
                 logError(e)
-                showErrorToast(e, "章节解锁失败!!!")
+                e.showErrorToast("章节解锁失败!!!")
             })
         } else {
-            Toast.makeText(MainApplication.instance, "章节解锁失败!!!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(MainApplication.application, "章节解锁失败!!!", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -2,8 +2,7 @@ package app.coupon.net
 
 import androidx.lifecycle.LifecycleOwner
 
-import app.ads.BaseFragment2
-import app.bmob.listener.ServerUtils
+import app.bmob.listener.Utils
 import app.bmob.listener.launchSafelyWithHandlers
 
 import cn.bmob.v3.helper.GsonUtil
@@ -31,7 +30,6 @@ internal class CouponSearchCallback(
     private val lifecycleOwner: LifecycleOwner,
     private val failureContinuation: Continuation<MutableList<ItemTicketInfoModel>>,
     private val successContinuation: Continuation<MutableList<ItemTicketInfoModel>>,
-    private val repository: BaseFragment2,
     private val items: MutableList<ItemTicketInfoModel>
 ) : Callback {
     /**
@@ -64,7 +62,7 @@ internal class CouponSearchCallback(
                 while (i < length) {
                     val obj = array.getJSONObject(i)
                     val couponShareUrl = obj.optString("coupon_share_url", "")
-                    val pictUrl = ServerUtils.instance.pictUrlToThumbnailUrl(obj.optString("pict_url", ""))
+                    val pictUrl = with(Utils) { obj.optString("pict_url", "").toThumbnailUrl() }
                     val title = obj.optString("title", "")
                     // Missing numbers default to zero and missing strings to empty, so one sparse
                     // entry does not abort the list.

@@ -20,7 +20,7 @@ public final class CouponTradeCallback implements AlibcTradeCallback {
 
     @Override
     public void onFailure(int code, @NotNull String msg) {
-        LogExtKt.logError(this, "code:" + code + ",msg:" + msg, null, false, null, 14, null);
+        LogExtKt.logError(this, "code:" + code + ",msg:" + msg);
         // Every failure is logged, but only code -1 shows the returned message to the user.
         if (code == -1) {
             Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
@@ -30,7 +30,7 @@ public final class CouponTradeCallback implements AlibcTradeCallback {
 
     @Override
     public void onSuccess(int code, @Nullable Object msg) {
-        LogExtKt.logDebug(this, "code:" + code, null, false, null, 14, null);
+        LogExtKt.logDebug(this, "code:" + code);
         // Any success code other than 202 still shows the failure toast.
         if (code != 202) {
             Toast toast = Toast.makeText(activity, "获取优惠券信息失败!!!", Toast.LENGTH_SHORT);

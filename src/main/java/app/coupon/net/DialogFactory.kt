@@ -40,17 +40,17 @@ object DialogFactory {
         return CustomDialogFragment.newInstance(layoutId).showDialogFragment(activity.supportFragmentManager, cancelable, ActivityDialogCallback(lpScaleX, onViewCreate, activity))
     }
 
-    fun showDialog(baseViewBinding: BaseFragment2<*>, @LayoutRes layoutId: Int,
+    fun showDialogIn(baseViewBinding: BaseFragment2<*>, @LayoutRes layoutId: Int,
                    onViewCreate: (activity: FragmentActivity, dialogFragment: CustomDialogFragment, view: View) -> Unit): DialogFragment {
-        return showDialog(baseViewBinding, layoutId, 0.8, false, onViewCreate)
+        return showDialogIn(baseViewBinding, layoutId, 0.8, false, onViewCreate)
     }
-    fun showDialog(baseViewBinding: BaseFragment2<*>, @LayoutRes layoutId: Int, lpScaleX: Double, cancelable: Boolean,
+    fun showDialogIn(baseViewBinding: BaseFragment2<*>, @LayoutRes layoutId: Int, lpScaleX: Double, cancelable: Boolean,
                    onViewCreate: (activity: FragmentActivity, dialogFragment: CustomDialogFragment, view: View) -> Unit): DialogFragment {
         return CustomDialogFragment.newInstance(layoutId).showDialogFragment(baseViewBinding.targetFragmentManager, cancelable, FragmentDialogCallback(lpScaleX, onViewCreate, baseViewBinding))
     }
 
     fun showLogoffDialog(baseViewBinding: BaseFragment2<*>, result: (Boolean) -> Unit): DialogFragment {
-        return showDialog(baseViewBinding, R.layout.dialog_logoff) { _, dialogFragment, view ->
+        return showDialogIn(baseViewBinding, R.layout.dialog_logoff) { _, dialogFragment, view ->
             val binding = DialogLogoffBinding.bind(view)
             // The result is reported before dismissing, so the callback runs while the dialog is
             // still attached.
@@ -73,7 +73,7 @@ object DialogFactory {
             val dismissCb: (UserInfoBean?) -> Unit = {
                 result.invoke(it)
                 dialogFragment.dismiss()
-                ScreenUnlockWatcher.instance.setScreenOff(false)
+                ScreenUnlockWatcher.setScreenOff(false)
             }
             binding.tvCancel.onClick {
                 dismissCb(null)
@@ -81,14 +81,14 @@ object DialogFactory {
             binding.llWechat.onClick {
                 // The flag is set here but never reset except by dismissCb. For WeChat, QQ and
                 // Douyin it stays true until the user cancels.
-                ScreenUnlockWatcher.instance.setScreenOff(true)
+                ScreenUnlockWatcher.setScreenOff(true)
             }
             binding.llQq.onClick {
-                ScreenUnlockWatcher.instance.setScreenOff(true)
+                ScreenUnlockWatcher.setScreenOff(true)
             }
             binding.llSina.onClick {
-                ScreenUnlockWatcher.instance.setScreenOff(true)
-                LoginManager.instance.startSinaLogin(activity) {
+                ScreenUnlockWatcher.setScreenOff(true)
+                LoginManager.startSinaLogin(activity) {
                     // A null result keeps the dialog open and only shows a toast, so the
                     // screen-off flag also stays true.
                     if (it != null) {
@@ -100,8 +100,8 @@ object DialogFactory {
                 }
             }
             binding.llTaobao.onClick {
-                ScreenUnlockWatcher.instance.setScreenOff(true)
-                LoginManager.instance.showAlibcLogin {
+                ScreenUnlockWatcher.setScreenOff(true)
+                LoginManager.showAlibcLogin {
                     if (it != null) {
                         dismissCb(it)
                     } else {
@@ -111,13 +111,13 @@ object DialogFactory {
                 }
             }
             binding.llDouyin.onClick {
-                ScreenUnlockWatcher.instance.setScreenOff(true)
+                ScreenUnlockWatcher.setScreenOff(true)
             }
         }
     }
 
     fun showCreditsDialog(baseViewBinding: BaseFragment2<*>, credits: Int): DialogFragment {
-        return showDialog(baseViewBinding, R.layout.dialog_get_credits) { activity, dialogFragment, view ->
+        return showDialogIn(baseViewBinding, R.layout.dialog_get_credits) { activity, dialogFragment, view ->
             val binding = DialogGetCreditsBinding.bind(view)
             binding.credits = credits
             binding.ivClose.onClick {
@@ -128,8 +128,8 @@ object DialogFactory {
                 dialogFragment.dismiss()
             }
             // Show a random cached ticket if there is one, otherwise a banner ad
-            if (AppCache.getItems().isNotEmpty()) {
-                binding.model = AppCache.getItems().random()
+            if (TicketRepository.getTickets().isNotEmpty()) {
+                binding.model = TicketRepository.getTickets().random()
                 binding.layoutBannerOrTicket.layoutTicketInfo.ifvImage.apply {
                     // The params are reassigned rather than just mutated so the view re-lays out
                     // at 86 dp by 86 dp.
@@ -146,7 +146,7 @@ object DialogFactory {
         }
     }
     fun showTreatyDialog(baseViewBinding: BaseFragment2<*>, result: (Boolean) -> Unit): DialogFragment {
-        return showDialog(baseViewBinding, R.layout.dialog_treaty) { _, dialogFragment, view ->
+        return showDialogIn(baseViewBinding, R.layout.dialog_treaty) { _, dialogFragment, view ->
             val binding = DialogTreatyBinding.bind(view)
             binding.tvDisagree.onClick {
                 result(false)

@@ -6,20 +6,19 @@ import com.elvador.core.base.BaseActivity
 import com.elvador.solitaire.activity.LoginActivity
 import com.elvador.solitaire.activity.SinaCallbackActivity
 import com.elvador.solitaire.bean.UserInfoBean
-import f.a.pa
 
 object LoginManager {
 
-    private var resultHandler: ((UserInfoBean?) -> Unit)? = null
+    private var resultHandler: (UserInfoBean.() -> Unit)? = null
 
 
     /**
      * 检测登录状态
      *@param result 回调
      */
-    fun login(result: ((UserInfoBean?) -> Unit)? = null) {
+    fun login(result: (UserInfoBean.() -> Unit)? = null) {
         // When no activity is obtained, nothing is opened and result is never invoked.
-        val activity: BaseActivity? = pa.w(AppNavigator.activities)
+        val activity: BaseActivity? = AppNavigator.activities.lastOrNull()
         if (activity != null) {
             ensureLoggedIn(activity, result)
         }
@@ -31,22 +30,22 @@ object LoginManager {
      * @param result 回调
      *
      */
-    fun ensureLoggedIn(activity: AppCompatActivity, result: ((UserInfoBean?) -> Unit)? = null) {
+    fun ensureLoggedIn(activity: AppCompatActivity, result: (UserInfoBean.() -> Unit)? = null) {
         // Only one pending callback is kept. A later call replaces an earlier one that has not
         // fired yet, and the slot is cleared after each invocation.
         resultHandler = result
-        val userBean = UserInfoManager.getUserBeanHolder().get()
+        val userBean = UserInfoManager.userBean.get()
         // Both the stored login flag and a cached bean are required; otherwise the login screen is
         // shown.
-        if (UserInfoManager.getLoginState().get() && userBean != null) {
+        if (UserInfoManager.loginState.get() && userBean != null) {
             userBean.updateUserInfoManager()
             resultHandler?.invoke(userBean)
             resultHandler = null
             return
         }
         LoginActivity.start(activity) {
-            updateUserInfoManager()
-            resultHandler?.invoke(this)
+            it.updateUserInfoManager()
+            resultHandler?.invoke(it)
             resultHandler = null
         }
     }

@@ -21,7 +21,7 @@ internal class SessionLoginCallback(private val resultCallback: (UserInfoBean?) 
         runSafelyWithHandlers({
             val loginService = MemberSDK.getService(LoginService::class.java)!!
             val session = loginService.session!!
-            UserInfoManager.getUserBeanHolder().get()?.setUserSocialInfo(session.avatarUrl, session.nick, resultCallback)
+            UserInfoManager.userBean.get()?.setUserSocialInfo(session.avatarUrl, session.nick, resultCallback) ?: resultCallback(null)
         }, { logError(it);resultCallback(null) })
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.q.C;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,10 +38,10 @@ public final class UrlOpener {
             if (callback != null) {
                 callback.invoke(false);
             }
-        } else if (C.c((CharSequence) url, (CharSequence) "taobao.com", false, 2, (Object) null)) {
-            AppNavigator.instance.openTaobaoUrl(url);
-        } else if (C.c((CharSequence) url, (CharSequence) "tb.cn", false, 2, (Object) null)) {
-            AppNavigator.instance.openTaobaoUrl(url);
+        } else if (StringsKt.contains((CharSequence) url, (CharSequence) "taobao.com", false)) {
+            AppNavigator.INSTANCE.openTaobaoUrl(url);
+        } else if (StringsKt.contains((CharSequence) url, (CharSequence) "tb.cn", false)) {
+            AppNavigator.INSTANCE.openTaobaoUrl(url);
         }
     }
 

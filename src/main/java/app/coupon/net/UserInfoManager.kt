@@ -23,33 +23,33 @@ object UserInfoManager {
     val userBean by lazy { ObservableField<UserInfoBean>() }
 
     @JvmStatic
-    val loginState = "isLogin".observeBoolean(prefName)
+    val loginState = observeBoolean("isLogin", prefName)
 
     @JvmStatic
-    val userId = "userId".observeString(prefName)
+    val userId = observeString("userId", prefName)
 
     @JvmStatic
-    val openId = "openId".observeString(prefName)
+    val openId = observeString("openId", prefName)
 
     @JvmStatic
-    val nickname = "nickname".observeString(prefName)
+    val nickname = observeString("nickname", prefName)
 
     @JvmStatic
-    val avatar = "avatar".observeString(prefName)
+    val avatar = observeString("avatar", prefName)
 
     @JvmStatic
-    val phone = "phone".observeString(prefName)
+    val phone = observeString("phone", prefName)
 
     @JvmStatic
-    val credits = "credits".observeInt(prefName)
+    val credits = observeInt("credits", prefName)
 
     @JvmStatic
-    val createChance = "createChance".observeInt(prefName)
+    val createChance = observeInt("createChance", prefName)
 
     @JvmStatic
-    val writerChance = "writerChance".observeInt(prefName)
+    val writerChance = observeInt("writerChance", prefName)
 
-    fun clearStorage() = prefName.restoreGroup()
+    fun clearStorage() = restoreGroup(prefName)
 
     @JvmStatic
     val isAdmin: Boolean
@@ -61,8 +61,8 @@ object UserInfoManager {
         // toast appears only when a message is passed.
         BmobUser.logOut()
         userBean.set(null)
-        prefName.resetGroup()
-        message?.also { Toast.makeText(MainApplication.instance, it, Toast.LENGTH_SHORT).show() }
+        resetGroup(prefName)
+        message?.also { Toast.makeText(MainApplication.application, it, Toast.LENGTH_SHORT).show() }
     }
 
 }

@@ -54,6 +54,11 @@ public final class BindItemModelInfo {
         this(layoutRes, variableId, (mask & 4) != 0 ? View.generateViewId() : diffId, (mask & 8) != 0 ? (ViewDataBinding) null : customBinding, (mask & 16) != 0 ? (List) null : customData);
     }
 
+    // The form the item models call: a generated diffId, no custom binding and no custom data.
+    public BindItemModelInfo(@LayoutRes int layoutRes, int variableId) {
+        this(layoutRes, variableId, View.generateViewId(), null, null);
+    }
+
     public final int getLayoutResId() {
         return this.layoutRes;
     }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvador.core.adapter.IDataBindItemModel;
 
-import f.a.B;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class BindItemModelKt {
         Intrinsics.checkNotNullParameter(pairs, "pairs");
         // This replaces any earlier customData rather than appending to it. An empty pairs array
         // still replaces it.
-        $this$addCustomData.getBindItemModelInfo().setCustomData(B.e(pairs));
+        $this$addCustomData.getBindItemModelInfo().setCustomData(ArraysKt.toList(pairs));
         return $this$addCustomData;
     }
 

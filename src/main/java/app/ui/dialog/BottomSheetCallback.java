@@ -24,22 +24,22 @@ public final class BottomSheetCallback implements CustomDialogFragment.DialogWin
     }
 
     @Override
-    public void configureWindow(@NotNull DialogFragment dialogFragment, @NotNull WindowManager.LayoutParams layoutParams) {
+    public void applyWidth(@NotNull DialogFragment dialogFragment, @NotNull WindowManager.LayoutParams layoutParams) {
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The delegate runs after these three settings, so it can still change gravity, width or
         // height.
-        delegate.configureWindow(dialogFragment, layoutParams);
+        delegate.applyWidth(dialogFragment, layoutParams);
     }
 
     @Override
-    public void onViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
-        this.delegate.onViewCreated(dialogFragment, rootView);
+    public void onDialogViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
+        this.delegate.onDialogViewCreated(dialogFragment, rootView);
     }
 
     @Override
-    public int getWindowStyle() {
+    public int getDialogStyle() {
         // The delegate's window style is ignored.
         return R.style.Animation_Design_BottomSheetDialog;
     }

@@ -25,19 +25,19 @@ public final class DialogCallbackAdapter implements CustomDialogFragment.DialogW
     }
 
     @Override
-    public void configureWindow(@NotNull DialogFragment dialogFragment, @NotNull WindowManager.LayoutParams layoutParams) {
+    public void applyWidth(@NotNull DialogFragment dialogFragment, @NotNull WindowManager.LayoutParams layoutParams) {
         // Java classes do not inherit Kotlin interface bodies, so the defaults are called through
         // DefaultImpls.
-        CustomDialogFragment.DialogWindowCallback.DefaultImpls.configureWindow(this, dialogFragment, layoutParams);
+        CustomDialogFragment.DialogWindowCallback.DefaultImpls.applyWidth(this, dialogFragment, layoutParams);
     }
 
     @Override
-    public int getWindowStyle() {
-        return CustomDialogFragment.DialogWindowCallback.DefaultImpls.getWindowStyle(this);
+    public int getDialogStyle() {
+        return CustomDialogFragment.DialogWindowCallback.DefaultImpls.getDialogStyle(this);
     }
 
     @Override
-    public void onViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
+    public void onDialogViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
         // The listener receives the fragment stored at construction, not the dialogFragment
         // argument; the two differ if this callback is attached to another fragment.
         listener.invoke(this.fragment, rootView);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import f.a.W;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,6 +15,6 @@ public final class WaterMarkBinding {
     public static final void setWaterMarkBackground(@NotNull TextView $this$setWaterMarkBackground, @NotNull String... waterMark) {
         // An existing background stays underneath the water mark in a LayerDrawable; each call
         // wraps whatever background is current, and without one the mark stands alone.
-        $this$setWaterMarkBackground.setBackground($this$setWaterMarkBackground.getBackground() != null ? new LayerDrawable(new Drawable[]{$this$setWaterMarkBackground.getBackground(), new WaterMarkDrawable($this$setWaterMarkBackground.getContext(), W.V(waterMark))}) : new WaterMarkDrawable($this$setWaterMarkBackground.getContext(), W.V(waterMark)));
+        $this$setWaterMarkBackground.setBackground($this$setWaterMarkBackground.getBackground() != null ? new LayerDrawable(new Drawable[]{$this$setWaterMarkBackground.getBackground(), new WaterMarkDrawable($this$setWaterMarkBackground.getContext(), ArraysKt.toList(waterMark))}) : new WaterMarkDrawable($this$setWaterMarkBackground.getContext(), ArraysKt.toList(waterMark)));
     }
 }

@@ -3,8 +3,8 @@ package com.elvador.solitaire.activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import app.common.core.ext.bindFragmentStateAdapterToActivity
-import app.callback.ChapterCountListener
+import app.binding.bindFragmentStateAdapter
+import app.bmob.listener.CountCallbackListener
 import app.coupon.net.AppNavigator
 import app.coupon.net.LoginManager
 import app.coupon.net.UserInfoManager
@@ -26,33 +26,33 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
         fun start(context: Context?) {
             // The activity starts only from the login callback; with a null context nothing is
             // started.
-            LoginManager.instance.login {
+            LoginManager.login {
                 val intent = Intent(context, AdminAuditActivity::class.java)
                 context?.startActivity(intent)
             }
         }
 
-        fun loadPendingCount(userInfoBean: UserInfoBean) {
+        fun updateAdminState(userInfoBean: UserInfoBean) {
             if (userInfoBean.admin) {
                 // Only admins run the count, which covers stories whose state equals 1.
                 BmobQuery<StoryInfoBean>().apply {
                     addWhereEqualTo("state", 1)
-                    count(StoryInfoBean::class.java, ChapterCountListener(null))
+                    count(StoryInfoBean::class.java, CountCallbackListener({ if (it > 0) showAuditNotification(story = it) }, null))
                 }
             }
         }
 
-        private fun showAuditNotification(story: Int = -1, chapter: Int = -1) {
+        internal fun showAuditNotification(story: Int = -1, chapter: Int = -1) {
             // The notification is attached to the last tracked activity; with none, nothing is
             // shown.
-            AppNavigator.instance.activities.lastOrNull()?.let {
+            AppNavigator.activities.lastOrNull()?.let {
                 // A positive story count wins over the chapter count.
                 val content = when {
                     story > 0 -> "有${story}篇需要审核的故事"
                     else -> "有${chapter}篇需要审核的章节"
                 }
                 val intent = Intent(it, AdminAuditActivity::class.java)
-                Utils.showNotification(it, content, intent, "内容审核", true, requestCode = REQUEST_CODE)
+                Utils.showNotification(it, content, intent, "内容审核", true, notificationId = REQUEST_CODE)
             }
         }
     }
@@ -61,15 +61,15 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
      * Lazy, so the two tabs (indices 0 and 1) are created only for an admin.
      */
     private val fragments: List<AdminAuditFragment> by lazy {
-        listOf(AdminAuditFragment.create(0),
-            AdminAuditFragment.create(1))
+        listOf(AdminAuditFragment.newInstance(0),
+            AdminAuditFragment.newInstance(1))
     }
 
     override fun initData() {
         super.initData()
         // A missing user counts as non-admin: the pager is never bound and the screen closes.
-        if ((UserInfoManager.instance.userBean.get() as UserInfoBean?)?.admin == true) {
-            binding.viewPager.bindFragmentStateAdapterToActivity(
+        if ((UserInfoManager.userBean.get() as UserInfoBean?)?.admin == true) {
+            binding.viewPager.bindFragmentStateAdapter(
                 this, fragments, binding.tabLayout
             )
         } else {

@@ -19,13 +19,13 @@ import app.bmob.listener.bmobCloudCode
 import app.bmob.listener.handleRequestError
 import app.bmob.listener.launchSafelyWithHandlers
 import app.bmob.listener.showErrorToast
-import app.callback.AuditChapterRefreshListener
 import app.callback.AuditNotPassClickListener
 import app.callback.ChapterInfoListListener
+import app.listener.RefreshListener
 import app.coupon.net.DialogFactory
 import app.coupon.net.LoginManager
 import app.coupon.net.UserInfoManager
-import app.ui.dialog.ClickAction.Companion.singleClick
+import app.ui.dialog.ClickAction.Companion.onClick
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.JvmStatic
@@ -34,7 +34,7 @@ import org.json.JSONObject
 
 class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
 
-    companion object Starter{
+    companion object {
         /**
          * @param context 上下文
          * @param storyId 故事id
@@ -43,7 +43,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
         @JvmStatic
         fun start(context: Context?, storyId: String, title:String, auditChapter: Int, period:Int) {
             // The intent is built only inside the login callback. A null context starts nothing.
-            LoginManager.instance.login {
+            LoginManager.login {
                 val intent = Intent(context, AuditChapterActivity::class.java)
                     .putExtra("storyId", storyId)
                     .putExtra("title", title)
@@ -80,7 +80,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
         binding.title = storyTitle
         // Pass and not-pass buttons only show in full-list mode.
         binding.llAuditOperate.visibility = if (auditChapter > 20) View.GONE else View.VISIBLE
-        binding.refreshLayout.setOnRefreshListener(AuditChapterRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
     override fun getData(dataState: IBaseInitialize.DataState) {
@@ -139,7 +139,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
                 setItemStateModels(binding.recyclerView, this@AuditChapterActivity, dataState, list)
             }, {
                 binding.refreshLayout.isRefreshing = false
-                it.handleRequestError(this, true)
+                handleRequestError(it, this, true)
             })
         }
     }
@@ -172,12 +172,12 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
 
     override fun initListener() {
         super.initListener()
-        binding.btNotPass.singleClick {
+        binding.btNotPass.onClick {
             showAuditNotPassDialog {
                 auditStory(false, it)
             }
         }
-        binding.btPass.singleClick {
+        binding.btPass.onClick {
             auditStory(true, "审核通过")
         }
     }
@@ -185,18 +185,17 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
     fun showAuditNotPassDialog(result:(msg:String)->Unit): DialogFragment = DialogFactory.showDialog(this, R.layout.dialog_audit_not_pass, {
             hostActivity, dialogFragment, rootView ->
         val dialogAuditNotPassBinding = DialogAuditNotPassBinding.bind(rootView)
-        dialogAuditNotPassBinding.ivClose.singleClick {
+        dialogAuditNotPassBinding.ivClose.onClick {
             dialogFragment.dismiss()
         }
         dialogAuditNotPassBinding.clickListener =
             AuditNotPassClickListener(result, dialogFragment)
-        dialogAuditNotPassBinding.btOtherSubmit.singleClick {
+        dialogAuditNotPassBinding.btOtherSubmit.onClick {
             val auditMsg = dialogAuditNotPassBinding.etOtherMsg.text.toString()
-            // An empty reason is rejected. A reason of only spaces still passes, because isEmpty
-            // is used rather than isBlank.
-            if (auditMsg.isEmpty()) {
+            // An empty or blank reason is rejected.
+            if (auditMsg.isBlank()) {
                 Toast.makeText(hostActivity, "需要填写审核不通过理由", Toast.LENGTH_SHORT).apply { show() }
-                return@singleClick
+                return@onClick
             }
             result(auditMsg)
             dialogFragment.dismiss()

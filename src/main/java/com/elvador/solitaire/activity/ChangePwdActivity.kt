@@ -10,7 +10,7 @@ import app.bmob.listener.Utils
 import app.bmob.listener.delete
 import app.bmob.listener.showErrorToast
 import app.bmob.listener.update
-import app.callback.ChangePwdQueryListener
+import app.callback.SmsCodeListener
 import app.callback.ChangePwdUpdateListener
 import app.coupon.net.DialogFactory
 import app.coupon.net.LoginManager
@@ -33,7 +33,7 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
         @JvmStatic
         fun start(context: Context?, changePwd: Boolean) {
             // The screen opens only from the login callback.
-            LoginManager.instance.login {
+            LoginManager.login {
                 context?.startActivity(
                     Intent(context, ChangePwdActivity::class.java).putExtra(
                         "changePwd", changePwd
@@ -74,23 +74,23 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
 
     override fun initListener() {
         super.initListener()
-        ClickAction.bind(binding.ivBack) { finish() }
+        ClickAction.onClick(binding.ivBack) { finish() }
 
         //获取验证码
-        ClickAction.bind(binding.tvGetCode) {
-            if (!checkPhoneValid()) return@bind
+        ClickAction.onClick(binding.tvGetCode) {
+            if (!checkPhoneValid()) return@onClick
             sendSmsCode()
             startCodeCountDown(60000)
         }
 
         //提交
-        ClickAction.bind(binding.btSubmit) {
-            if (!checkPhoneValid()) return@bind
-            if (!checkCodeNotEmpty()) return@bind
+        ClickAction.onClick(binding.btSubmit) {
+            if (!checkPhoneValid()) return@onClick
+            if (!checkCodeNotEmpty()) return@onClick
 
             if (changePwd) {//修改密码
-                if (!checkPasswordNotEmpty()) return@bind
-                if (!checkPasswordsMatch()) return@bind
+                if (!checkPasswordNotEmpty()) return@onClick
+                if (!checkPasswordsMatch()) return@onClick
             }
 
             // The SMS code is checked before either changing the password or deleting the account.
@@ -143,7 +143,7 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
                 binding.etPhone.text.toString(), binding.etPassword.text.toString()
             )
 
-        val userInfo = UserInfoManager.userBean().get()
+        val userInfo = UserInfoManager.userBean.get()
         // With no cached user nothing is sent and no message is shown.
         userInfo?.let { bean ->
             bean.password = loginInfo
@@ -166,7 +166,7 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
             // Does nothing unless the dialog reports confirmation.
             if (!it) return@showLogoffDialog
 
-            val loginInfo = UserInfoManager.userBean().get()
+            val loginInfo = UserInfoManager.userBean.get()
             loginInfo?.let {
                 it.delete({
                     UserInfoManager.logout("注销账号成功")
@@ -184,7 +184,7 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
         BmobSMS.requestSMSCode(
             binding.etPhone.text.toString(),
             "汇小说验证码模板",
-            ChangePwdQueryListener(this)
+            SmsCodeListener(this)
         )
     }
 

@@ -8,22 +8,22 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.elvador.core.base.IBaseInitialize.DataState
-import com.elvador.core.extension.itemCount
-import com.elvador.core.extension.setItemModels
+import app.binding.itemCount
+import app.binding.setItemModels
 import com.elvador.solitaire.base.BaseBindActivity
 import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.bean.StoryStateBean
 import com.elvador.solitaire.databinding.ActivityChapterListBinding
-import com.elvador.solitaire.helper.ClickHelper
+import app.ui.dialog.ClickAction
 import app.coupon.net.AppNavigator
 import app.coupon.net.ChapterProgressManager
 import app.coupon.net.UserInfoManager
 import com.elvador.solitaire.model.PageStateModel
 import app.bmob.listener.Utils
-import com.elvador.solitaire.utils.handleRequestError
-import com.elvador.solitaire.utils.launchSafelyWithHandlers
-import com.elvador.solitaire.utils.queryBMobConditionSync
-import com.elvador.solitaire.utils.queryBMobObjectSync
+import app.bmob.listener.handleRequestError
+import app.bmob.listener.launchSafelyWithHandlers
+import app.bmob.listener.queryBMobConditionSync
+import app.bmob.listener.queryBMobObjectSync
 import com.elvador.solitaire.viewmodel.ItemChapterListModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -63,7 +63,7 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
     override fun getData(dataState: DataState) {
         super.getData(dataState)
         launchSafelyWithHandlers(
-            tryBlock = {
+            block = {
                 binding.run {
 
                     //标题
@@ -72,14 +72,14 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                     if (dataState == DataState.DATA_INIT) {
                         // Only the first load shows the loading page; a refresh keeps the current
                         // content.
-                        pageState.switchState(PageStateModel.State.LOADING)
+                        pageState.changeState(PageStateModel.State.LOADING)
                     }
                     //获取对应的Story
                     currentStory = queryBMobObjectSync<StoryInfoBean>(storyId, false)
                     //故事标题
                     title = currentStory?.title
                     //介绍
-                    tvDescribe.text = Utils.formatDescribe(currentStory?.describe ?: "")
+                    tvDescribe.text = Utils.toFullWidth(currentStory?.describe ?: "")
                     tvDescribe.post {
                     }
                     //章节列表
@@ -95,13 +95,13 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
 
 
                     //判断是否登录
-                    if (!UserInfoManager.isLogin.get()) {
+                    if (!UserInfoManager.loginState.get()) {
                         fabCreation.visibility = View.GONE
                     } else {
                         //获取故事状态
                         queryBMobConditionSync<StoryStateBean> {
                             addWhereEqualTo("storyInfo", currentStory)
-                            addWhereEqualTo("user", UserInfoManager.userInfo.get())
+                            addWhereEqualTo("user", UserInfoManager.userBean.get())
                         }.firstOrNull()?.let {
                             chapterIndex = it.tempChapter
                             //已记录的章节
@@ -110,7 +110,7 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                             if (spChapterIndex <= it.readChapter || spChapterIndex >= it.unlockChapter) {
                                 spChapterIndex = it.readChapter
                             }
-                            ChapterProgressManager.updateReadChapter(storyId, spChapterIndex, it.unlockChapter)
+                            ChapterProgressManager.saveChapterProgress(storyId, spChapterIndex, it.unlockChapter)
                         }
                         //创建按钮显示状态
                         if (currentStory != null && ChapterProgressManager.getReadChapter(storyId) > 20) {
@@ -130,7 +130,7 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                     //RecyclerView数据
                     recyclerView.setItemModels(list)
 
-                    pageState.complete()
+                    pageState.show()
                     //刷新状态
                     refreshLayout.isRefreshing = false
                     //如果阅读位置靠后 默认选中倒序
@@ -143,9 +143,9 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                     }
                 }
             },
-            errorBlock = {
+            onError = {
                 binding.refreshLayout.isRefreshing = false
-                handleRequestError(it, this@ChapterListActivity, isShowToast = true)
+                handleRequestError(it, this@ChapterListActivity, showToast = true)
             },
         )
     }
@@ -154,19 +154,19 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
         super.initListener()
         binding.run {
             //介绍
-            ClickHelper.setOnClick(tvDescribe) {
+            ClickAction.onClick(tvDescribe) {
                 unfold = !unfold
             }
             //折叠
-            ClickHelper.setOnClick(ivUnfold) {
+            ClickAction.onClick(ivUnfold) {
                 unfold = !unfold
             }
             //刷新
             refreshLayout.setOnRefreshListener {
-
+                getData(DataState.DATA_REFRESH)
             }
             //排序
-            ClickHelper.setOnClick(llSort) {
+            ClickAction.onClick(llSort) {
                 inverted = !inverted
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
@@ -184,7 +184,7 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                 }
             }
             //创建
-            ClickHelper.setOnClick(fabCreation) {
+            ClickAction.onClick(fabCreation) {
                 val chapterSize = recyclerView.itemCount
                 // The current item count is passed as both arguments.
                 AppNavigator.openChapterDetail(storyId, chapterSize, chapterSize)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import app.callback.DepositAuditListener
 import app.callback.DepositRecordListener
-import app.core.common.callback.WithdrawCountListener
+import app.bmob.listener.CountCallbackListener
 import app.coupon.net.AppNavigator
 import app.coupon.net.LoginManager
 import app.coupon.net.UserInfoManager
 import app.bmob.listener.Utils
-import app.core.common.util.handleRequestError
+import app.bmob.listener.handleRequestError
 import app.lifecycle.ScreenUnlockWatcher
 import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize
@@ -49,12 +49,12 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
                 bmobQuery.addWhereEqualTo("state", 0)
                 bmobQuery.count(
                     WithdrawDepositBean::class.java,
-                    WithdrawCountListener(null)
+                    CountCallbackListener({ if (it > 0) showWithdrawReviewNotice() }, null)
                 )
             }
         }
 
-        private fun showWithdrawReviewNotice() {
+        internal fun showWithdrawReviewNotice() {
             // The most recent tracked activity is used as the context; when none is tracked, no
             // notification is shown.
             AppNavigator.activities.lastOrNull()?.let { activity ->
@@ -62,7 +62,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
                 Utils.showNotification(
                     activity, "有新的需要审核的提现记录",
                     intent, "提现审核",
-                    autoCancel = true, requestCode = REQUEST_CODE
+                    cancelable = true, notificationId = REQUEST_CODE
                 )
             }
         }
@@ -73,9 +73,9 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
         // The loading state is set only on the first load, so other data states leave the page
         // state as it is.
         if (dataState == IBaseInitialize.DataState.DATA_INIT) {
-            pageState.setState(PageStateModel.State.LOADING)
+            pageState.changeState(PageStateModel.State.LOADING)
         }
-        if (UserInfoManager.getUserId().get() == ADMIN_ID) {
+        if (UserInfoManager.userId.get() == ADMIN_ID) {
             val throwableConsumer: (Throwable?) -> Unit = { throwable ->
                 handleRequestError(throwable, this, true)
             }
@@ -94,7 +94,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
             // The filter matches records whose user pointer is the signed-in user.
             bmobQuery.addWhereEqualTo(
                 "user",
-                UserInfoManager.getUserPointer().get()
+                UserInfoManager.userBean.get()
             )
             bmobQuery.findObjects(
                 DepositRecordListener(
@@ -107,7 +107,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (UserInfoManager.getUserId().get() == ADMIN_ID) {
+        if (UserInfoManager.userId.get() == ADMIN_ID) {
             ScreenUnlockWatcher.setScreenOff(false)
         }
     }
@@ -118,7 +118,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        if (UserInfoManager.getUserId().get() == ADMIN_ID) {
+        if (UserInfoManager.userId.get() == ADMIN_ID) {
             ScreenUnlockWatcher.setScreenOff(true)
         }
     }

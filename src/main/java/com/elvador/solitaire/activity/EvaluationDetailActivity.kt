@@ -15,20 +15,20 @@ import com.elvador.solitaire.bean.StoryStateBean
 import com.elvador.solitaire.databinding.ActivityEvaluationBinding
 import com.elvador.solitaire.fragment.EvaluationDetailFragment
 import com.elvador.solitaire.model.PageStateModel
-import app.common.base.state.isInitOrRefresh
-import app.common.bmob.listener.CountDownHelper
-import app.common.bmob.listener.bmobCloudCode
-import app.common.bmob.listener.getServerTime
-import app.common.bmob.listener.getTimeMillis
-import app.common.bmob.listener.handleRequestError
-import app.common.bmob.listener.lifeTryCatchLaunch
-import app.common.bmob.listener.queryBMobConditionSync
-import app.common.bmob.listener.queryBMobObjectSync
-import app.common.bmob.listener.saveOrUpdateBMobSync
-import app.common.bmob.listener.showErrorToast
+import app.base.state.isInitOrRefresh
+import app.bmob.listener.Utils
+import app.bmob.listener.bmobCloudCode
+import app.bmob.listener.getServerTimeSync
+import app.bmob.listener.getTimeMillis
+import app.bmob.listener.handleRequestError
+import app.bmob.listener.launchSafelyWithHandlers
+import app.bmob.listener.queryBMobConditionSync
+import app.bmob.listener.queryBMobObjectSync
+import app.bmob.listener.saveOrUpdateBMobSync
+import app.bmob.listener.showErrorToast
 import app.coupon.net.ChapterProgressManager
 import app.coupon.net.LoginManager
-import app.common.bmob.net.UserInfoStore
+import app.coupon.net.UserInfoManager
 import kotlin.random.Random
 
 class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
@@ -44,11 +44,12 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
     override fun getData(dataState: IBaseInitialize.DataState) {
         super.getData(dataState)
         if (dataState.isInitOrRefresh()) {
-            lifeTryCatchLaunch({
+            launchSafelyWithHandlers({
                 pageState.changeState(PageStateModel.State.LOADING)
                 val storyInfo = queryBMobObjectSync<StoryInfoBean>(storyId)
                 if (storyInfo == null) {
-                    return@lifeTryCatchLaunch
+                    handleRequestError(null, this@EvaluationDetailActivity, true)
+                    return@launchSafelyWithHandlers
                 }
                 currentStoryInfo = storyInfo
 
@@ -58,7 +59,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                 } else {
                     // Remaining time is measured against server time, not the device clock, so a
                     // wrong local clock does not stretch or cut the period.
-                    val periodEndMillis = storyInfo.periodEndTime.getTimeMillis() - getServerTime()
+                    val periodEndMillis = storyInfo.periodEndTime.getTimeMillis() - getServerTimeSync()
                     // Asks the server to advance the story period once the current one has run out
                     val periodEnd: () -> Unit = {
                         bmobCloudCode(
@@ -71,7 +72,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                                 finish()
                             },
                             { e ->
-                                showErrorToast(e, "当前故事章节时期已结束")
+                                e.showErrorToast("当前故事章节时期已结束")
                                 finish()
                             }
                         )
@@ -81,7 +82,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                     // asked to advance it and loading stops.
                     if (periodEndMillis <= 1000) {
                         periodEnd()
-                        return@lifeTryCatchLaunch
+                        return@launchSafelyWithHandlers
                     }
 
                     val chapters = queryBMobConditionSync<ChapterInfoBean> {
@@ -91,7 +92,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                         addWhereEqualTo("chapter", storyInfo.chapterCount + 1)
                         addWhereEqualTo("state", 2)
                         order("-score")
-                    }
+                    }.toMutableList()
                     // Five candidates are the minimum, because take(5) and Random.nextInt(5) below
                     // assume at least five entries.
                     if (chapters.size < 5) {
@@ -100,7 +101,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                     } else {
                         val storyStateBean = queryBMobConditionSync<StoryStateBean> {
                             addWhereEqualTo("storyInfo", storyInfo)
-                            addWhereEqualTo("user", UserInfoStore.currentUser().get())
+                            addWhereEqualTo("user", UserInfoManager.userBean.get())
                         }.firstOrNull()
                         // With no state record for this user, nothing is persisted, so each load
                         // draws a fresh selection.
@@ -123,6 +124,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                             }
                             newStoryStateBean?.run {
                                 addAll("chapterScores", EvaluationDetailActivity.chapterScores)
+                                newStoryStateBean.tempChapter = storyInfo.chapterCount + 1
                                 newStoryStateBean.tempPeriod = storyInfo.period
                                 saveOrUpdateBMobSync()
                             }
@@ -143,15 +145,15 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                         }
                         // For example, 125000 ms shows as "02:05". Minutes are not wrapped at 60,
                         // so 90 minutes shows as "90:00".
-                        CountDownHelper.startCountDown(lifecycle, periodEndMillis) { millisUntilFinished: Long ->
+                        Utils.startCountDown(lifecycle, periodEndMillis) { millisUntilFinished: Long ->
                             binding.tvPeriod.text = "${StoryInfoBean.getPeriodStr(storyInfo.period)} ${
                                 "%02d".format(
                                     millisUntilFinished / 60 / 1000
                                 )
                             }:${"%02d".format((millisUntilFinished / 1000) % 60)}"
-                            // The last tick under one second ends the period, the same way as the
-                            // early check above.
-                            if (millisUntilFinished < 1000) {
+                            // The finishing tick (0) ends the period, the same way as the early
+                            // check above.
+                            if (millisUntilFinished <= 0L) {
                                 periodEnd()
                             }
                         }
@@ -167,7 +169,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                         // Every page's fragment is kept alive, not only the neighbours of the
                         // visible page.
                         binding.viewPager.offscreenPageLimit = chapterScores.size
-                        pageState.showContent()
+                        pageState.show()
                     }
                 }
             }, { t ->

@@ -5,11 +5,11 @@ import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.coupon.net.DialogFactory
-import app.core.kit.data.UserInfoStore
+import app.coupon.net.UserInfoManager
 import app.callback.LoginListener
 import app.callback.LoginRetryListener
 import app.callback.SignUpListener
-import app.core.kit.listener.SmsCodeListener
+import app.callback.SmsCodeListener
 import app.callback.UserFindListener
 import app.bmob.listener.Utils
 import app.ui.dialog.ClickAction
@@ -34,7 +34,7 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
          * Static, so it outlives the page; finish() clears it so a closed page does not keep the
          * caller's lambda.
          */
-        var resultCallback: ((UserInfoBean) -> Unit)? = null // 登录结果回调
+        var loginCallback: ((UserInfoBean) -> Unit)? = null // 登录结果回调
 
         /**
          * Kept in the companion so a reopened page resumes the remaining countdown instead of
@@ -47,7 +47,18 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
             context.overridePendingTransition(R.anim.activity_page_in, R.anim.activity_page_out)
             // The callback is assigned after the launch call; it must stay set until this page
             // finishes.
-            resultCallback = extras
+            loginCallback = extras
+        }
+
+        fun completeLogin(activity: LoginActivity, bean: UserInfoBean, onDone: () -> Unit) {
+            UserInfoManager.userBean.set(bean)
+            // A username still equal to the label built from the phone means the default name is in
+            // place.
+            if (bean.username == Utils.buildUserLabel(bean.mobilePhoneNumber)) {
+                DialogFactory.showSocialInfoDialog(activity) { onDone() }
+            } else {
+                onDone()
+            }
         }
     }
 
@@ -55,7 +66,7 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
 
     override fun finish() {
         super.finish()
-        resultCallback = null
+        loginCallback = null
     }
 
     override fun initData() {
@@ -137,7 +148,7 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
      * */
     private fun registerAccount() {
         val phoneNum = binding.etPhone.text.toString()
-        // This default name is what bindSocialInfo compares against to tell if the user has not
+        // This default name is what completeLogin compares against to tell if the user has not
         // yet set their own.
         val nickName = Utils.buildUserLabel(phoneNum)
         val code = binding.etCode.text.toString()
@@ -266,17 +277,6 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
             }
 
             else -> return true
-        }
-    }
-
-    private fun bindSocialInfo(bean: UserInfoBean, onDone: () -> Unit) {
-        UserInfoStore.userBeanRef().set(bean)
-        // A username still equal to the label built from the phone means the default name is in
-        // place.
-        if (bean.username == Utils.buildUserLabel(bean.mobilePhoneNumber)) {
-            DialogFactory.showSocialInfoDialog(this) { onDone() }
-        } else {
-            onDone()
         }
     }
 }

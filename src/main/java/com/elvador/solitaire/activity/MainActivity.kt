@@ -11,8 +11,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.getPreference
 import app.binding.putPreferences
-import app.binding.setDefaultThumbnail
-import app.binding.setPlaceholderRes
+import app.binding.defaultThumbnail
+import app.binding.placeholderRes
 import app.bmob.listener.launchSafely
 import app.callback.MainTabChangeObserver
 import app.coupon.net.AppNavigator
@@ -39,6 +39,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
     navigationBarEnable(false)
 }) {
     private var lastBackPressTime = 0L
+    private var backLockUntil = 0L
     private val guideFlagKey = "is_first_guide_v1"
 
     private fun showSplashGuide() {
@@ -53,7 +54,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
                     // 恢复状态栏文字颜色
                     ImmersionBar.with(this).statusBarDarkFont(false).init()
 
-                    MainApplication.instance.initUmeng()
+                    MainApplication.application.initUmeng()
                 } else {
                     // 未同意协议，直接退出应用
                     finish()
@@ -65,7 +66,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
     // The first-launch guide and the splash ad both wait until the app init info has been fetched.
     override fun getData(dataState: IBaseInitialize.DataState) {
         super.getData(dataState)
-        TicketRepository.instance.fetchAppInitInfo {
+        TicketRepository.fetchAppInitInfo {
             // FragmentStateAdapter tags fragments "f" plus item id, and ids equal positions here,
             // so "f0" is the square tab; it is null if not yet created.
             val bulletinFragment = supportFragmentManager.findFragmentByTag("f0") as? TabSquareFragment
@@ -80,15 +81,15 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
                 // 恢复状态栏文字颜色
                 ImmersionBar.with(this).statusBarDarkFont(false).init()
 
-                MainApplication.instance.initUmeng()
+                MainApplication.application.initUmeng()
             }
         }
         val user = BmobUser.getCurrentUser(UserInfoBean::class.java)
         user?.let {
-            UserInfoManager.instance.userBean.set(user)
-            DepositRecordActivity.start(user)
+            UserInfoManager.userBean.set(user)
+            DepositRecordActivity.countPendingWithdraws(user)
         }
-        launchSafely { TicketRepository.instance.loadTickets(this@MainActivity) }
+        launchSafely { TicketRepository.loadTickets(this@MainActivity) }
     }
 
     override fun initData() {
@@ -137,14 +138,14 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
     override fun onBackPressed() {
         // onCreate sets this 5000 ms ahead, so back presses are ignored for the first five
         // seconds.
-        if (System.currentTimeMillis() < lastBackPressTime) return
+        if (System.currentTimeMillis() < backLockUntil) return
         when (binding.viewPager.currentItem) {
             0 -> {
                 // A second press within 1000 ms exits: presses at t and t+800 exit, while t+1200
                 // only shows the toast again.
                 if (System.currentTimeMillis() - lastBackPressTime <= 1000L) {
                     // 在一秒内再次点击则退出应用
-                    AppNavigator.instance.activities.clear()
+                    AppNavigator.activities.clear()
                     finish()
                 } else {
                     // 首次点击，界面出现提示
@@ -159,11 +160,10 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDefaultThumbnail(0f)
-        setPlaceholderRes(R.drawable.img_default_error)
+        defaultThumbnail = 0f
+        placeholderRes = R.drawable.img_default_error
         super.onCreate(savedInstanceState)
-        // Also keeps the first press after the lock from counting as a quick second press.
-        lastBackPressTime = System.currentTimeMillis() + 5000L
+        backLockUntil = System.currentTimeMillis() + 5000L
     }
 
     override fun onResume() {

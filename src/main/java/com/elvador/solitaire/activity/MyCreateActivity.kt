@@ -2,7 +2,7 @@ package com.elvador.solitaire.activity
 
 import android.content.Context
 import android.content.Intent
-import app.binding.bindFragmentStateAdapterToActivity
+import app.binding.bindFragmentStateAdapter
 import app.coupon.net.LoginManager
 import com.elvador.solitaire.base.BaseBindActivity
 import com.elvador.solitaire.databinding.ActivityMyCreateBinding
@@ -17,14 +17,14 @@ class MyCreateActivity : BaseBindActivity<ActivityMyCreateBinding>() {
 
     override fun initData() {
         super.initData()
-        binding.viewPager.bindFragmentStateAdapterToActivity(this, fragments, binding.tabLayout)
+        binding.viewPager.bindFragmentStateAdapter(this, fragments, binding.tabLayout)
     }
 
     companion object {
         @JvmStatic
         fun start(context: Context?) {
             // The activity opens only from the login callback; a null context starts nothing.
-            LoginManager.instance.login {
+            LoginManager.login {
                 val intent = Intent(context, MyCreateActivity::class.java)
                 context?.startActivity(intent)
             }

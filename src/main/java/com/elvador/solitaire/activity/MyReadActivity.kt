@@ -2,16 +2,16 @@ package com.elvador.solitaire.activity
 
 import android.content.Context
 import android.content.Intent
-import app.base.isInitOrRefresh
+import app.base.state.isInitOrRefresh
 import app.bmob.listener.handleRequestError
-import app.callback.MyReadRefreshListener
 import app.callback.StoryListListener
+import app.listener.RefreshListener
 import app.coupon.net.LoginManager
 import app.coupon.net.UserInfoManager
 import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.base.BaseBindActivity
-import com.elvador.solitaire.bean.UserInfoBean
+import com.elvador.solitaire.bean.StoryStateBean
 import com.elvador.solitaire.databinding.ActivityMyReadBinding
 import com.elvador.solitaire.model.PageStateModel
 
@@ -28,10 +28,10 @@ class MyReadActivity : BaseBindActivity<ActivityMyReadBinding>() {
                 binding.refreshLayout.isRefreshing = false
                 handleRequestError(it, this, true)
             }
-            BmobQuery<UserInfoBean>().apply {
+            BmobQuery<StoryStateBean>().apply {
                 // Matches rows for the current user, and include loads the storyInfo pointer in
                 // the same request.
-                addWhereEqualTo("user", UserInfoManager.instance.userBean.get())
+                addWhereEqualTo("user", UserInfoManager.userBean.get())
                 include("storyInfo")
             }.findObjects(
                 StoryListListener(onError, this, dataState)
@@ -41,14 +41,14 @@ class MyReadActivity : BaseBindActivity<ActivityMyReadBinding>() {
 
     override fun initListener() {
         super.initListener()
-        binding.refreshLayout.setOnRefreshListener(MyReadRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
 
     companion object {
         @JvmStatic
         fun start(context: Context?) {
-            LoginManager.instance.login {
+            LoginManager.login {
                 val intent = Intent(context, MyReadActivity::class.java)
                 context?.startActivity(intent)
             }

@@ -3,7 +3,7 @@ package com.elvador.solitaire.activity
 import android.content.Context
 import android.content.Intent
 import app.callback.RuleGuideClickListener
-import app.game.solitaire.manager.ProjectManager
+import app.coupon.net.TicketRepository
 import com.elvador.solitaire.base.BaseBindActivity
 import com.elvador.solitaire.databinding.ActivityRuleHelpBinding
 import com.elvador.solitaire.databinding.ItemHelpGuideLeftBinding
@@ -22,7 +22,7 @@ class RuleHelpActivity : BaseBindActivity<ActivityRuleHelpBinding>() {
         super.initData()
         binding.imgGuide = true
         showGuideMessages()
-        binding.vpGuide.adapter = GuideFragment.create(this, null)
+        binding.vpGuide.adapter = GuideFragment.createAdapter(this)
     }
 
     override fun initListener() {
@@ -31,13 +31,13 @@ class RuleHelpActivity : BaseBindActivity<ActivityRuleHelpBinding>() {
     }
 
     /**
-     * Adds one message row per entry of ProjectManager.chatInfoArray, in array order, by recursing
-     * on index until it reaches the array size. An empty array adds nothing, and the recursion
-     * depth equals the number of entries.
+     * Adds one message row per entry of TicketRepository.chatInfoArray, in array order, by
+     * recursing on index until it reaches the array size. An empty array adds nothing, and the
+     * recursion depth equals the number of entries.
      */
     private fun showGuideMessages(index: Int = 0) {
-        if (index < ProjectManager.chatInfoArray.size) {
-            val tip = ProjectManager.chatInfoArray[index]
+        if (index < TicketRepository.chatInfoArray.size) {
+            val tip = TicketRepository.chatInfoArray[index]
             // An entry whose second value is true uses the left-hand row layout, otherwise the
             // right-hand one; first is the text shown in either case.
             if (tip.second) {

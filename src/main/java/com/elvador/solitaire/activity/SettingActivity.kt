@@ -8,7 +8,7 @@ import app.callback.AppVersionListener
 import app.callback.CopyOnLongClickListener
 import app.bmob.listener.AppConfig
 import app.bmob.listener.DeviceInfo
-import app.game.solitaire.util.showErrorToast
+import app.bmob.listener.showErrorToast
 import app.ui.dialog.ClickAction
 import cn.bmob.v3.BmobQuery
 import cn.bmob.v3.update.AppVersion
@@ -36,13 +36,13 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>() {
         if (clickCount == 5) {
             // The text is assembled inside the callback so the OAID line carries the fetched ad
             // id; the panel stays hidden until the callback runs.
-            DeviceInfo.instance.fetchAdId(this) { adId ->
+            DeviceInfo.fetchAdId(this) { adId ->
                 var title = ""
                 title += "\n编译时间:06141152\n"
                 title += "OAID:${adId}\n"
-                title += "IMEI:${DeviceInfo.instance.getImei(this@SettingActivity)}\n"
+                title += "IMEI:${DeviceInfo.getImei(this@SettingActivity)}\n"
                 title += "AndroidId:${
-                    DeviceInfo.instance.getAndroidId(this@SettingActivity)
+                    DeviceInfo.getAndroidId(this@SettingActivity)
                 }\n"
                 binding.tvGodInfo.text = title
                 binding.tvGodInfo.visibility = View.VISIBLE
@@ -67,10 +67,10 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>() {
 
     override fun initListener() {
         binding.layoutTitleBar.tvTitle.setOnClickListener { handleTitleTap() }
-        ClickAction.bind(binding.llVersion) {
+        ClickAction.onClick(binding.llVersion) {
             BmobUpdateAgent.forceUpdate(this@SettingActivity)
         }
-        ClickAction.bind(binding.llShareApk) {
+        ClickAction.onClick(binding.llShareApk) {
             // Fetches the version record by a fixed object id; any failure is shown as a
             // share-failed toast.
             BmobQuery<AppVersion>().getObject(

@@ -36,8 +36,8 @@ class SinaCallbackActivity : BaseActivity() {
         /**
          * Lets code holding this activity reach the private returnResult.
          */
-        fun SinaCallbackActivity.deliverResult(bean: UserInfoBean?) {
-            returnResult(bean)
+        fun deliverResult(activity: SinaCallbackActivity, bean: UserInfoBean?) {
+            activity.returnResult(bean)
         }
     }
 

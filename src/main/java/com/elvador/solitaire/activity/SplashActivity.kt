@@ -34,6 +34,15 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>({
         }
     }
 
+    /**
+     * The caller receives isFailOrNoAd and the page closes; used by the countdown and by
+     * SplashAdListener.
+     */
+    fun close(isFailOrNoAd: Boolean) {
+        onCloseCallback?.invoke(isFailOrNoAd)
+        finish()
+    }
+
     override fun onBackPressed() {
         // Back is ignored until 5000 ms after the last onResume, the same 5000 the countdown
         // starts with, so the splash cannot be skipped early.
@@ -52,15 +61,12 @@ class SplashActivity : BaseBindActivity<ActivitySplashBinding>({
         // the ad again and starts a new countdown.
         startTime = System.currentTimeMillis()
         AdHelperSplash.show(this, "ad_splash", binding.adRoot, SplashAdListener(this))
-        Utils.instance.startCountDown(
+        Utils.startCountDown(
             this.lifecycle,
-            startTime = 5000
+            5000L
         ) {
             // When the countdown reaches zero the caller receives false and the page closes.
-            if (it <= 0) {
-                onCloseCallback?.invoke(false)
-                finish()
-            }
+            if (it <= 0) close(false)
         }
     }
 }

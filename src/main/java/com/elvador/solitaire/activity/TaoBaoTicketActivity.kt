@@ -2,11 +2,11 @@ package com.elvador.solitaire.activity
 
 import android.content.Context
 import android.content.Intent
-import app.game.core.binding.setItemModels
-import app.callback.TaoBaoTicketRefreshListener
-import app.game.solitaire.manager.ProjectManager
-import app.game.solitaire.util.handleRequestError
-import app.game.solitaire.util.launchSafelyWithHandlers
+import app.binding.setItemModels
+import app.listener.RefreshListener
+import app.coupon.net.TicketRepository
+import app.bmob.listener.handleRequestError
+import app.bmob.listener.launchSafelyWithHandlers
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.base.BaseBindActivity
 import com.elvador.solitaire.databinding.ActivityTaobaoTicketBinding
@@ -23,7 +23,7 @@ class TaoBaoTicketActivity : BaseBindActivity<ActivityTaobaoTicketBinding>() {
     override fun initListener() {
         super.initListener()
         binding.layoutRefreshRecycle.refreshLayout.setOnRefreshListener(
-            TaoBaoTicketRefreshListener(this)
+            RefreshListener(this)
         )
     }
 
@@ -31,19 +31,19 @@ class TaoBaoTicketActivity : BaseBindActivity<ActivityTaobaoTicketBinding>() {
         super.getData(dataState)
         // On the first load, cached tickets are shown without a request. Refreshes, or an empty
         // cache, go through loadTickets instead.
-        if (dataState == IBaseInitialize.DataState.DATA_INIT && ProjectManager.tickets.isNotEmpty()) {
-            binding.layoutRefreshRecycle.recyclerView.setItemModels(ProjectManager.tickets)
-            pageState.defaultData()
+        if (dataState == IBaseInitialize.DataState.DATA_INIT && TicketRepository.getTickets().isNotEmpty()) {
+            binding.layoutRefreshRecycle.recyclerView.setItemModels(TicketRepository.getTickets())
+            pageState.show()
         } else {
             launchSafelyWithHandlers({
-                binding.layoutRefreshRecycle.recyclerView.setItemStateModels(
-                    this@TaoBaoTicketActivity, dataState, ProjectManager.loadTickets(this@TaoBaoTicketActivity)
+                setItemStateModels(
+                    binding.layoutRefreshRecycle.recyclerView, this@TaoBaoTicketActivity, dataState, TicketRepository.loadTickets(this@TaoBaoTicketActivity)
                 )
                 // The refresh indicator is stopped on both success and failure, so a failed
                 // request does not leave it spinning.
                 binding.layoutRefreshRecycle.refreshLayout.isRefreshing = false
             }, {
-                it.handleRequestError(this, false)
+                handleRequestError(it, this, false)
                 binding.layoutRefreshRecycle.refreshLayout.isRefreshing = false
             })
         }

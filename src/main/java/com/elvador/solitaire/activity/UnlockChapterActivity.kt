@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.coupon.net.ChapterProgressManager
 import app.coupon.net.LoginManager
 import app.coupon.net.UserInfoManager
-import app.coupon.ui.ClickUtils
+import app.ui.dialog.ClickAction
 import app.bmob.listener.AppConfig
 import app.bmob.listener.Utils
 import com.elvador.solitaire.base.BaseBindActivity
@@ -56,18 +56,17 @@ class UnlockChapterActivity : BaseBindActivity<ActivityUnlockChapterBinding>({
 
     override fun initListener() {
         super.initListener()
-        ClickUtils.onClick(binding.ivClose) { finishWithResult(false) }
+        ClickAction.onClick(binding.ivClose) { finishWithResult(false) }
 
-        ClickUtils.onClick(binding.btUnlock) {
+        ClickAction.onClick(binding.btUnlock) {
             LoginManager.login {
-                // The check is strictly greater than 5, so a balance of exactly 5 credits takes
-                // the insufficient-credits branch.
-                if (UserInfoManager.credits.get() > 5) {
+                // The unlock costs 5 credits, so a balance of exactly 5 is enough.
+                if (UserInfoManager.credits.get() >= 5) {
                     ChapterProgressManager.unlockChapter(storyId, chapter, "") {
                         finishWithResult(true)
                     }
                 } else {
-                    if (AppConfig.isAberrantNetwork) {
+                    if (AppConfig.isEnabled()) {
                         Toast.makeText(
                             this@UnlockChapterActivity,
                             "积分不足，可选择观看广告视频解锁",
@@ -80,7 +79,7 @@ class UnlockChapterActivity : BaseBindActivity<ActivityUnlockChapterBinding>({
             }
         }
 
-        ClickUtils.onClick(binding.tvWatchUnlock) {
+        ClickAction.onClick(binding.tvWatchUnlock) {
             LoginManager.login {
                 showRewardAd { adCode, isAllow ->
                     if (isAllow) {
@@ -94,7 +93,7 @@ class UnlockChapterActivity : BaseBindActivity<ActivityUnlockChapterBinding>({
             }
         }
 
-        ClickUtils.onClick(binding.tvDescribe) {
+        ClickAction.onClick(binding.tvDescribe) {
             // Skipped while the panel is visible, so repeated taps never start overlapping
             // countdowns.
             if (binding.llCreditsHelp.visibility != View.VISIBLE) {
@@ -106,7 +105,7 @@ class UnlockChapterActivity : BaseBindActivity<ActivityUnlockChapterBinding>({
             }
         }
 
-        ClickUtils.onClick(binding.ivHelp) {
+        ClickAction.onClick(binding.ivHelp) {
             binding.tvDescribe.callOnClick()
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.core.lib.binding.getItemModel
-import app.core.lib.binding.setItemModels
-import app.core.lib.binding.setOnItemClickListener
-import app.core.module.bmob.callCloudCodeWithParamsSync
-import app.core.module.bmob.getCreditsScale
-import app.core.module.bmob.launchSafelyWithHandlers
+import app.binding.getItemModel
+import app.binding.setItemModels
+import app.binding.setOnItemClickListener
+import app.bmob.listener.AppConfig
+import app.bmob.listener.callCloudCodeSync
+import app.bmob.listener.launchSafelyWithHandlers
 import app.coupon.net.DialogFactory
 import app.coupon.net.LoginManager
 import app.coupon.net.TicketRepository
@@ -44,21 +44,20 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
     override fun initData() {
         super.initData()
         TicketRepository.fetchAppInitInfo {
-            binding.creditsScale = getCreditsScale()
+            binding.creditsScale = AppConfig.getValue()
             val models = TicketRepository.doubleList.map {
                 ItemDepositAmountModel(it)
             }
-            models.first().select.set(true)
-            selectedModel = models.first()
+            models.firstOrNull()?.let { it.select.set(true); selectedModel = it }
             binding.rvAmount.setItemModels(models)
         }
     }
 
     override fun initListener() {
         super.initListener()
-        ClickAction.setClickListener(binding.tvAlipay) { binding.way = 0 }
-        ClickAction.setClickListener(binding.tvWechat) { binding.way = 1 }
-        ClickAction.setClickListener(binding.tvBank) { binding.way = 2 }
+        ClickAction.onClick(binding.tvAlipay) { binding.way = 0 }
+        ClickAction.onClick(binding.tvWechat) { binding.way = 1 }
+        ClickAction.onClick(binding.tvBank) { binding.way = 2 }
         binding.rvAmount.setOnItemClickListener { holder, pos ->
             holder.getItemModel<ItemDepositAmountModel>(pos)?.let {
                 selectedModel?.select?.set(false)
@@ -66,8 +65,8 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
                 selectedModel = it
             }
         }
-        ClickAction.setClickListener(binding.btWatchDeposit) {
-            val model = selectedModel ?: return@setClickListener
+        ClickAction.onClick(binding.btWatchDeposit) {
+            val model = selectedModel ?: return@onClick
             LoginManager.login {
                 if (credits < model.credits) {
                     Snackbar.make(binding.root, "申请提现失败，积分不足!!!", Snackbar.LENGTH_INDEFINITE)
@@ -80,8 +79,8 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
                 }
             }
         }
-        ClickAction.setClickListener(binding.tvDeposit) {
-            val model = selectedModel ?: return@setClickListener
+        ClickAction.onClick(binding.tvDeposit) {
+            val model = selectedModel ?: return@onClick
             LoginManager.login {
                 if (credits < model.credits) {
                     Snackbar.make(binding.root, "申请提现失败，积分不足!!!", Snackbar.LENGTH_INDEFINITE)
@@ -101,7 +100,7 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
                 showAlipayInfoDialog { aliPayAccount, userName ->
                     showLoadingDialog()
                     launchSafelyWithHandlers({
-                        val result = callCloudCodeWithParamsSync("withdrawDeposit") {
+                        val result = callCloudCodeSync("withdrawDeposit") {
                             put("way", binding.way)
                             put("wayStr", "支付宝")
                             put("userId", bmobUserInfo.objectId)
@@ -130,7 +129,7 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
                 showBankCardInfoDialog { bankName, userName, bankCard ->
                     showLoadingDialog()
                     launchSafelyWithHandlers({
-                        val result = callCloudCodeWithParamsSync("withdrawDeposit") {
+                        val result = callCloudCodeSync("withdrawDeposit") {
                             put("way", binding.way)
                             put("wayStr", "银行卡")
                             put("userId", bmobUserInfo.objectId)
@@ -170,19 +169,19 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
     private fun showAlipayInfoDialog(result: (String, String) -> Unit): DialogFragment {
         return DialogFactory.showDialog(this, R.layout.dialog_alipay_info) { _, dialog, rootView ->
             DialogAlipayInfoBinding.bind(rootView).apply {
-                ClickAction.setClickListener(tvCancel) {
+                ClickAction.onClick(tvCancel) {
                     dialog.dismiss()
                 }
-                ClickAction.setClickListener(tvSubmit) {
+                ClickAction.onClick(tvSubmit) {
                     val account = etAccount.text.toString()
                     val userName = etUserName.text.toString()
                     if (account.isEmpty()) {
                         etAccount.error = "请输入${etAccount.hint}"
-                        return@setClickListener
+                        return@onClick
                     }
                     if (userName.isEmpty()) {
                         etUserName.error = "请输入${etUserName.hint}"
-                        return@setClickListener
+                        return@onClick
                     }
                     result(account, userName)
                     dialog.dismiss()
@@ -194,28 +193,28 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
     private fun showBankCardInfoDialog(result: (String, String, String) -> Unit): DialogFragment {
         return DialogFactory.showDialog(this, R.layout.dialog_bank_card_info) { _, dialog, rootView ->
             DialogBankCardInfoBinding.bind(rootView).apply {
-                ClickAction.setClickListener(tvCancel) {
+                ClickAction.onClick(tvCancel) {
                     dialog.dismiss()
                 }
-                ClickAction.setClickListener(tvSubmit) {
+                ClickAction.onClick(tvSubmit) {
                     val bankName = etBankName.text.toString()
                     val userName = etUserName.text.toString()
                     val bankCard = etBankCard.text.toString()
                     if (bankName.isEmpty()) {
                         etBankName.error = "请输入${etBankName.hint}"
-                        return@setClickListener
+                        return@onClick
                     }
                     if (userName.isEmpty()) {
                         etUserName.error = "请输入${etUserName.hint}"
-                        return@setClickListener
+                        return@onClick
                     }
                     if (bankCard.isEmpty()) {
                         etBankCard.error = "请输入${etBankCard.hint}"
-                        return@setClickListener
+                        return@onClick
                     }
                     if (bankCard.length < 16) {
                         etBankCard.error = "银行卡位数不足"
-                        return@setClickListener
+                        return@onClick
                     }
                     result(bankName, userName, bankCard)
                     dialog.dismiss()

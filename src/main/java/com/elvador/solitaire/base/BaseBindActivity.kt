@@ -18,8 +18,8 @@ import com.ifmvo.togetherad.core.helper.AdHelperReward
 import app.ads.ActivityBannerRunnable
 import app.ads.BaseFragment2
 import app.ads.RewardAdListener
-import app.common.main.util.runSafely
-import app.common.core.state.isInitOrRefresh
+import app.bmob.listener.runSafely
+import app.base.state.isInitOrRefresh
 import app.bmob.listener.AppConfig
 import app.coupon.net.AppNavigator
 import kotlin.jvm.internal.Ref
@@ -29,7 +29,7 @@ import java.lang.reflect.ParameterizedType
  * 基类
  */
 abstract class BaseBindActivity<Binding : ViewDataBinding>(
-    private val barInitializer: ((ImmersionBar) -> Unit)? = null,
+    private val barInitializer: (ImmersionBar.() -> Unit)? = null,
     private var needPortrait: Boolean = true
 ) : BaseActivity(),
     BaseFragment2<Binding> {
@@ -69,7 +69,7 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before anything else and removed again in onDestroy, so the list holds only
         // live activities.
-        AppNavigator.getActivities().add(this)
+        AppNavigator.activities.add(this)
         ImmersionBar.with(this)
             .autoStatusBarDarkModeEnable(true).apply {
                 if (barInitializer == null) {
@@ -105,7 +105,7 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
         // Unbinds, unregisters and clears the banner container, then destroys the banner helper.
         super.onDestroy()
         binding.unbind()
-        AppNavigator.getActivities().remove(this)
+        AppNavigator.activities.remove(this)
         onCreateBanner()?.removeAllViews()
         AdHelperBanner.destroy()
     }
@@ -150,7 +150,7 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
             onClose.invoke(false)
             return
         }
-        SplashActivity.setOnCloseCallback(this, onClose)
+        SplashActivity.show(this, onClose)
     }
 
     /**
@@ -162,11 +162,11 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
         super.getData(dataState)
         // Only init or refresh resets the page to its default state.
         if (dataState.isInitOrRefresh()) {
-            pageState.switchState(pageState.defaultState())
+            pageState.changeState(pageState.defaultState())
         }
     }
 
-    fun showRewardAd(onClose: (rewardType: String, isFailOrNoAd: Boolean) -> Unit) {
+    fun showRewardAd(onClose: (rewardType: String, rewarded: Boolean) -> Unit) {
 
         // With ads disabled, onClose runs at once with an empty reward type and false.
         if (!AppConfig.isEnabled()){

@@ -12,8 +12,7 @@ import com.elvador.solitaire.model.PageStateModel
 import com.ifmvo.togetherad.core.helper.AdHelperBanner
 import app.ads.BaseFragment2
 import app.ads.FragmentBannerRunnable
-import app.ads.FragmentBannerAdRunnable
-import app.common.core.state.isInitOrRefresh
+import app.base.state.isInitOrRefresh
 import app.bmob.listener.AppConfig
 import java.lang.reflect.ParameterizedType
 
@@ -79,7 +78,6 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
         super.onActivityResume()
         val onCreateBanner = onCreateBanner()
         if(AppConfig.isEnabled() && onCreateBanner != null){
-            // Uses FragmentBannerRunnable here, while onResume uses FragmentBannerAdRunnable.
             onCreateBanner.post(FragmentBannerRunnable(this, onCreateBanner))
         }
     }
@@ -107,11 +105,11 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
         super.onResume()
         // Re-applies the current page state unless it is NONE.
         if (pageState.currentState() != PageStateModel.State.NONE) {
-            pageState.refreshState(pageState.currentState())
+            pageState.changeState(pageState.currentState())
         }
         val onCreateBanner = onCreateBanner()
         if(AppConfig.isEnabled() && onCreateBanner != null){
-            onCreateBanner.post(FragmentBannerAdRunnable(this, onCreateBanner))
+            onCreateBanner.post(FragmentBannerRunnable(this, onCreateBanner))
         }
     }
 
@@ -125,11 +123,11 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
     override fun getData(dataState: IBaseInitialize.DataState) {
         super.getData(dataState)
         if (dataState.isInitOrRefresh()) {
-            pageState.switchState(pageState.defaultState())
+            pageState.changeState(pageState.defaultState())
         }
     }
 
-    fun showRewardAd(onClose: (rewardType: String, isFailOrNoAd: Boolean) -> Unit) {
+    fun showRewardAd(onClose: (rewardType: String, rewarded: Boolean) -> Unit) {
         // If the host is not a BaseBindActivity, onClose is never called.
         if (activity is BaseBindActivity<*>) {
             (activity as BaseBindActivity<*>).showRewardAd(onClose)

@@ -89,7 +89,7 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         /**
-         * 清除本地保存的用户信息
+         * 恢复本地保存的用户信息
          */
         UserInfoManager.clearStorage()
 

@@ -2,9 +2,9 @@ package com.elvador.solitaire.bean
 
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
-import app.core.base.util.CountDownUtils
-import app.core.base.util.bmobCloudCode
-import app.core.base.util.getTimeMillis
+import app.bmob.listener.Utils
+import app.bmob.listener.bmobCloudCode
+import app.bmob.listener.getTimeMillis
 import cn.bmob.v3.BmobObject
 import cn.bmob.v3.datatype.BmobDate
 import kotlinx.parcelize.Parcelize
@@ -87,16 +87,16 @@ data class StoryInfoBean(
             PERIOD_SCREEN, PERIOD_EVALUATION -> {
                 // Counts down only when the period end is still ahead or at most 3 minutes
                 // (1000*60*3 = 180000 ms) past.
-                if (getTimeMillis(periodEndTime) >= System.currentTimeMillis() - 1000 * 60 * 3) {
-                    CountDownUtils.startCountDown(
+                if (periodEndTime.getTimeMillis() >= System.currentTimeMillis() - 1000 * 60 * 3) {
+                    Utils.startCountDown(
                         lifecycleOwner.lifecycle,
-                        System.currentTimeMillis() - getTimeMillis(periodEndTime)
+                        periodEndTime.getTimeMillis() - System.currentTimeMillis()
                     ) {
                         // Once the countdown has run out, ask the cloud function to advance the period
                         if (it <= 0) {
                             // The cloud function finds the story by this bean's objectId, and its
                             // result is ignored.
-                            bmobCloudCode(this, "updateStoryPeriod", {
+                            bmobCloudCode("updateStoryPeriod", {
                                 put("storyId", objectId)
                             }, {})
                         }

@@ -1,16 +1,16 @@
 package com.elvador.solitaire.bean
 
-import app.core.base.data.UserInfoStore
+import app.coupon.net.UserInfoManager
 import cn.bmob.v3.BmobObject
 
 /**
- * The user default is read from UserInfoStore each time a bean is constructed without one.
+ * The user default is read from UserInfoManager each time a bean is constructed without one.
  */
 data class StoryStateBean(
     val storyInfo: StoryInfoBean,
     var readChapter: Int = 0,
     var unlockChapter: Int = 20,
-    val user: UserInfoBean? = UserInfoStore.userInfo.get(),
+    val user: UserInfoBean? = UserInfoManager.userBean.get(),
     var tempChapter: Int = 0,
     var tempPeriod: Int = 0,
     var evaluationChapterId: String = "",

@@ -1,8 +1,8 @@
 package com.elvador.solitaire.bean
 
 import android.widget.Toast
-import app.shared.base.ext.logError
-import app.shared.data.bmob.update
+import app.binding.logError
+import app.bmob.listener.update
 import app.coupon.net.UserInfoManager
 import cn.bmob.v3.BmobUser
 import cn.bmob.v3.exception.BmobException
@@ -46,7 +46,7 @@ data class UserInfoBean(
         this.update({
             UserInfoManager.avatar.set(avatar)
             UserInfoManager.nickname.set(nickname)
-            UserInfoManager.instance.userBean.set(this)
+            UserInfoManager.userBean.set(this)
             result(this)
         }, {
             logError(it)
@@ -55,7 +55,7 @@ data class UserInfoBean(
     }
 
     internal fun updateUserInfoManager() {
-        UserInfoManager.instance.userBean.set(this)
+        UserInfoManager.userBean.set(this)
         UserInfoManager.userId.set(this.objectId)
         UserInfoManager.openId.set(this.openid)
         UserInfoManager.avatar.set(this.avatar)

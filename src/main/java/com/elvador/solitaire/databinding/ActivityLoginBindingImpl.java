@@ -20,13 +20,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elvador.solitaire.R;
 
 import app.coupon.net.AppNavigator;
-import com.solitaire.main.generated.callback.OnClickListener;
+import app.ui.callback.ClickListener;
 
 /**
  * Binds the login layout to one int variable, type. Types 0, 1 and 2 switch which fields, titles
  * and icons are shown. It also receives clicks from the two callback listeners.
  */
-public class ActivityLoginBindingImpl extends ActivityLoginBinding implements OnClickListener.Listener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -136,8 +136,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         this.tvRegister.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback33 = new OnClickListener(this, 1);
-        this.mCallback34 = new OnClickListener(this, 2);
+        this.mCallback33 = new ClickListener(this, 1);
+        this.mCallback34 = new ClickListener(this, 2);
         invalidateAll();
     }
 

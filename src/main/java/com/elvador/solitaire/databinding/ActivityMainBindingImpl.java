@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elvador.solitaire.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import com.solitaire.base.binding.ViewPagerBindings;
+import app.binding.ViewPagerBindings;
 import app.coupon.net.AppNavigator;
-import com.solitaire.main.generated.callback.OnClickListener;
+import app.ui.callback.ClickListener;
 
 /**
  * Binding for activity_main with no variables. 0x1 is its only dirty bit.
  */
-public class ActivityMainBindingImpl extends ActivityMainBinding implements OnClickListener.Listener {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         this.viewPager.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback8 = new OnClickListener(this, 1);
+        this.mCallback8 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,6 +116,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // There is only one callback, so sourceId is not checked.
-        AppNavigator.openLogin();
+        AppNavigator.refreshUserInfo();
     }
 }

@@ -114,7 +114,7 @@ public class ActivityMyReadBindingImpl extends ActivityMyReadBinding {
         }
         // All values here are constants, so they are reapplied only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            mboundView0.setShowBack(true);mboundView0.setTitle("我正在读");SwipeRefreshUtils.setRefreshEnabled(refreshLayout, true);
+            mboundView0.setShowBack(true);mboundView0.setTitle("我正在读");SwipeRefreshUtils.setRefreshing(refreshLayout, true);
         }
         // Runs after the setters above, so the title bar picks up the title and the back flag in
         // the same pass.

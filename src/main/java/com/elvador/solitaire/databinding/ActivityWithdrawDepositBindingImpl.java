@@ -313,7 +313,7 @@ public class ActivityWithdrawDepositBindingImpl extends ActivityWithdrawDepositB
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Every click opens the deposit record screen, whatever sourceId is.
-        AppNavigator.toDepositRecord();
+        AppNavigator.openDepositRecord();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

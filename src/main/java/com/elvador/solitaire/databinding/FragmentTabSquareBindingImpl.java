@@ -154,7 +154,7 @@ public class FragmentTabSquareBindingImpl extends FragmentTabSquareBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
                 CompoundButtonBindingAdapter.setListeners(rbHot, null, rbHotandroidCheckedAttrChanged);
                 CompoundButtonBindingAdapter.setListeners(rbNew, null, rbNewandroidCheckedAttrChanged);
-                SwipeRefreshUtils.bindRefreshLayout(refreshLayout, true);
+                SwipeRefreshUtils.setRefreshing(refreshLayout, true);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 ViewBindingAdapter.setBackground(rbNew, rbNewCheckedRectThemeSolid90Null);

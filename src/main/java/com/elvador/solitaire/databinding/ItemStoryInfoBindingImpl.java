@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.elvador.solitaire.R;
 
 /**
- * Implements ClickCallback.Listener so taps on the clickable container reach the model through
+ * Implements ClickListener.ClickCallback so taps on the clickable container reach the model through
  * _internalCallbackOnClick.
  */
-public class ItemStoryInfoBindingImpl extends ItemStoryInfoBinding implements app.ui.callback.ClickCallback.Listener {
+public class ItemStoryInfoBindingImpl extends ItemStoryInfoBinding implements app.ui.callback.ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class ItemStoryInfoBindingImpl extends ItemStoryInfoBinding implements ap
         this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback31 = new app.ui.callback.ClickCallback(this, 1);
+        mCallback31 = new app.ui.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,15 +1,15 @@
 package com.elvador.solitaire.fragment
 
 import android.os.Bundle
-import app.kit.core.state.isInitOrRefresh
-import app.binding.DimensionUtils
-import app.kit.main.listener.AuditRefreshListener
+import app.base.state.isInitOrRefresh
+import app.binding.getDpUnit
+import app.listener.RefreshListener
 import app.listener.StoryListListener
 import app.bmob.listener.CountResumeRetryListener
 import app.bmob.listener.Utils
-import app.kit.main.util.getTimeMillis
-import app.kit.main.util.handleRequestError
-import app.kit.main.util.launchSafelyWithHandlers
+import app.bmob.listener.getTimeMillis
+import app.bmob.listener.handleRequestError
+import app.bmob.listener.launchSafelyWithHandlers
 import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize.DataState
 import com.elvador.solitaire.base.BaseBindFragment
@@ -47,7 +47,7 @@ class AdminAuditFragment : BaseBindFragment<FragmentRefreshRecycleBinding>(){
     override fun getData(dataState: DataState) {
         super.getData(dataState)
         if (dataState.isInitOrRefresh()) {
-            pageState.setState(State.LOADING)
+            pageState.changeState(State.LOADING)
         } else {
             // 恢复 还是显示的 Dialog
             showLoadingDialog()
@@ -65,9 +65,9 @@ class AdminAuditFragment : BaseBindFragment<FragmentRefreshRecycleBinding>(){
                     bmobQuery.include("author")
                     // A failed story query resumes with an empty list instead of an exception, so
                     // the page shows an empty list rather than the error handler.
-                    bmobQuery.findObjects(StoryListListener(onError = { _ ->
+                    bmobQuery.findObjects(StoryListListener({ _ ->
                         it.resume(arrayListOf())
-                    }, onSuccess = it))
+                    }, it))
                 }
             }
             val modelList = arrayListOf<ItemAuditStoryModel>()
@@ -85,9 +85,9 @@ class AdminAuditFragment : BaseBindFragment<FragmentRefreshRecycleBinding>(){
                         bmobQuery.addWhereEqualTo("state", 1)
                         bmobQuery.count(
                             ChapterInfoBean::class.java,
-                            CountResumeRetryListener(onError = { e: Throwable? ->
-                                continuation.resumeWithException(e!!)
-                            }, onSuccess = continuation)
+                            CountResumeRetryListener({ e: Any? ->
+                                continuation.resumeWithException(e as Throwable)
+                            }, continuation)
                         )
                     }
                 }else{
@@ -97,33 +97,33 @@ class AdminAuditFragment : BaseBindFragment<FragmentRefreshRecycleBinding>(){
                 // Tab 1 lists only stories that have at least one pending entry.
                 if(index == 0 || (index == 1 && count > 0)){
                     val model = ItemAuditStoryModel(
-                        objectId = story.objectId,
+                        storyId = story.objectId,
                         title = story.title,
                         theme = story.theme,
-                        discription = Utils.toFullWidth(story.describe),
-                        authorName= story.author.username,
+                        describe = Utils.toFullWidth(story.describe),
+                        author = story.author.username,
                         period = story.period,
-                        periodEndTime = getTimeMillis(story.periodEndTime),
-                        contributeCount = if(index == 0) story.chapterCount else story.chapterCount + 1,
-                        maxContributeCount = if(index == 0) 20 else count
+                        periodEndTime = story.periodEndTime.getTimeMillis(),
+                        auditChapter = if(index == 0) story.chapterCount else story.chapterCount + 1,
+                        auditCount = if(index == 0) 20 else count
                     )
                     modelList += model
                 }
             }
             hideLoadingDialog()
             binding.refreshLayout.isRefreshing = false
-            binding.recyclerView.setItemStateModels(this@AdminAuditFragment, dataState, modelList)
+            setItemStateModels(binding.recyclerView, this@AdminAuditFragment, dataState, modelList)
         },{ e->
             hideLoadingDialog()
             binding.refreshLayout.isRefreshing = false
-            e.handleRequestError(this, true)
+            handleRequestError(e, this, true)
         })
     }
 
     override fun initView() {
         super.initView()
-        binding.refreshLayout.setPadding(0, DimensionUtils.getDpUnit(this, 8).toInt(), 0, 0)
-        binding.refreshLayout.setOnRefreshListener(AuditRefreshListener(this))
+        binding.refreshLayout.setPadding(0, getDpUnit(8).toInt(), 0, 0)
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
     /**

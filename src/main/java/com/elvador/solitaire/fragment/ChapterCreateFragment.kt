@@ -7,23 +7,22 @@ import android.widget.Toast
 import app.ui.dialog.ClickAction
 import app.listener.ChapterCreateListener
 import app.listener.StoryPeriodQueryListener
-import app.coupon.net.AppNavigator
 import app.coupon.net.LoginManager
 import app.coupon.net.UserInfoManager
 import app.bmob.listener.Utils
-import app.support.common.util.bmobCloudCode
-import app.support.common.util.handleRequestError
-import app.support.common.util.launchSafelyWithHandlers
-import app.support.common.util.showErrorToast
-import app.support.core.binding.addTextChangeListener
-import app.support.core.binding.dp
-import app.support.core.binding.setMargins
-import app.support.core.state.isInitOrRefresh
+import app.bmob.listener.bmobCloudCode
+import app.bmob.listener.handleRequestError
+import app.bmob.listener.launchSafelyWithHandlers
+import app.bmob.listener.showErrorToast
+import app.binding.addTextChangeListener
+import app.binding.getDpUnit
+import app.binding.setMargins
+import app.base.state.isInitOrRefresh
 import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.R
 import com.elvador.solitaire.base.BaseBindFragment
-import com.elvador.solitaire.bean.StoryChapterBean
+import com.elvador.solitaire.bean.ChapterInfoBean
 import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.bean.syncBMobUserInfo
 import com.elvador.solitaire.databinding.FragmentChapterCreateBinding
@@ -59,7 +58,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 hideLoadingDialog()
                 it.showErrorToast("当前故事章节不处于创作期!!!")
             }
-            BmobQuery<StoryInfoBean>().getObject(storyId, StoryPeriodQueryListener(onError, callback))
+            BmobQuery<StoryInfoBean>().getObject(storyId, StoryPeriodQueryListener(onError, callback, this@ChapterCreateFragment))
         }
     }
 
@@ -70,14 +69,14 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
         super.getData(dataState)
         //若是第一次进入则必须请求网络刷新数据
         if (dataState.isInitOrRefresh()) {
-            pageState.setState(PageStateModel.State.LOADING)
+            pageState.changeState(PageStateModel.State.LOADING)
             val onError: (t: Throwable?) -> Unit = {
-                it.handleRequestError(this, true)
+                handleRequestError(it, this, true)
             }
             //查询服务端是否已有创作信息
-            BmobQuery<StoryChapterBean>().run {
+            BmobQuery<ChapterInfoBean>().run {
                 addWhereEqualTo("chapter", chapter)
-                addWhereEqualTo("author", UserInfoManager.getUserBean().get())
+                addWhereEqualTo("author", UserInfoManager.userBean.get())
                 addWhereEqualTo("storyInfo", JSONObject().run {
                     put("__type", "Pointer")
                     put("className", "StoryInfoBean")
@@ -92,7 +91,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
      */
     override fun initListener() {
         super.initListener()
-        ClickAction.setClickListener(binding.btAddCreate) {
+        ClickAction.onClick(binding.btAddCreate) {
             isCreationPeriod {
                 //添加新创作界面
                 val addNewCreateView = { videoCode: String? ->
@@ -103,7 +102,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                         //扣除五个积分
                         val modifierCreditsJsonObject = suspendCoroutine<String> { coroutine ->
                             bmobCloudCode("modifierCredits", {
-                                put("userId", UserInfoManager.getUserId().get())
+                                put("userId", UserInfoManager.userId.get())
                                 put("credits", -5)
                                 put("videoCode", videoCode)
                             }, {
@@ -131,11 +130,11 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 }
 
 
-                if (UserInfoManager.getCredits().get() < 5) {
+                if (UserInfoManager.credits.get() < 5) {
                     requireActivity().alert {
                         title = "${getString(R.string.credits_name)}不足"
                         message =
-                            "您当前拥有${UserInfoManager.getCredits().get()}${getString(R.string.credits_name)},\n需要5${getString(R.string.credits_name)}才能添加新创作,\n是否看视频添加新创作?"
+                            "您当前拥有${UserInfoManager.credits.get()}${getString(R.string.credits_name)},\n需要5${getString(R.string.credits_name)}才能添加新创作,\n是否看视频添加新创作?"
                         positiveButton("确定") {
                             //看视频
                             showRewardAd { adCode, played ->
@@ -159,7 +158,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                     requireActivity().alert {
                         title = "添加新创作"
                         message =
-                            "您当前拥有${UserInfoManager.getCredits().get()}${getString(R.string.credits_name)},\n需要5${getString(R.string.credits_name)}才能添加新创作,\n是否消耗积分添加新创作?"
+                            "您当前拥有${UserInfoManager.credits.get()}${getString(R.string.credits_name)},\n需要5${getString(R.string.credits_name)}才能添加新创作,\n是否消耗积分添加新创作?"
                         positiveButton("确定") {
                             //扣除五个积分
                             addNewCreateView(null)
@@ -171,11 +170,6 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 }
             }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        AppNavigator.onPageResume()
     }
 
     /**
@@ -198,7 +192,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 put("release", false)
                 put("chapterId", chapterId)
                 put("end", end)
-                put("authorId", UserInfoManager.getUserId().get())
+                put("authorId", UserInfoManager.userId.get())
             },
             {
                 //校验返回结果
@@ -239,7 +233,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 put("release", true)
                 put("chapterId", chapterId)
                 put("end", end)
-                put("authorId", UserInfoManager.getUserId().get())
+                put("authorId", UserInfoManager.userId.get())
             },
             {
                 //校验返回结果
@@ -300,9 +294,10 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 layoutBinding.tvSave.visibility = View.VISIBLE
 
                 //设置保存监听
-                ClickAction.setClickListener(layoutBinding.tvSave) {
+                ClickAction.onClick(layoutBinding.tvSave) {
+                    val tag = layoutBinding.root.tag as? String
                     doSaveContent(
-                        chapterId,
+                        if (tag.isNullOrEmpty()) chapterId else tag,
                         layoutBinding.etContent.text.toString(),
                         layoutBinding.cbEnd.isChecked
                     ) {
@@ -318,7 +313,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 }
 
                 //设置发布监听
-                ClickAction.setClickListener(layoutBinding.tvRelease) {
+                ClickAction.onClick(layoutBinding.tvRelease) {
                     val content = layoutBinding.etContent.text.toString()
                     //内容字数
                     if (content.length < 300) {
@@ -327,7 +322,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                             "章节创作字数不足",
                             Toast.LENGTH_SHORT
                         ).show()
-                        return@setClickListener
+                        return@onClick
                     }
 
                     val tag = layoutBinding.root.tag as? String
@@ -380,7 +375,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
                 layoutBinding.tvRelease.visibility = View.GONE
             }
 
-            layoutBinding.root.setMargins(null, null, null, null, dp(8), dp(4))
+            layoutBinding.root.setMargins(null, null, null, null, getDpUnit(8), getDpUnit(4))
             binding.llChapterCreate.addView(layoutBinding.root)
         }
     }

@@ -10,7 +10,7 @@ import com.elvador.solitaire.databinding.FragmentChapterDetailBinding
 import com.elvador.solitaire.model.PageStateModel
 import app.listener.ChapterDetailListener
 import app.coupon.net.ChapterProgressManager
-import app.common.solitaire.util.handleRequestError
+import app.bmob.listener.handleRequestError
 import org.json.JSONObject
 
 /**
@@ -48,8 +48,8 @@ class ChapterDetailFragment : BaseBindFragment<FragmentChapterDetailBinding>() {
     private fun isUnlockChapter() {
         // Chapters beyond the unlocked count must be unlocked before loading
         if (chapter > ChapterProgressManager.getUnlockedChapterCount(storyId)) {
-            pageState.updateState(PageStateModel.State.DATA_UNUSUAL)
-            UnlockChapterActivity.launch(context, storyId, chapter) {
+            pageState.changeState(PageStateModel.State.DATA_UNUSUAL)
+            UnlockChapterActivity.start(context, storyId, chapter) {
                 if (it) {
                     // After a successful unlock, the check runs again against the updated count
                     // and then loads the chapter.
@@ -62,7 +62,7 @@ class ChapterDetailFragment : BaseBindFragment<FragmentChapterDetailBinding>() {
         } else {
             // The query only runs while no chapter is held, so later checks don't refetch.
             if (chapterInfoBean == null) {
-                pageState.updateState(PageStateModel.State.LOADING)
+                pageState.changeState(PageStateModel.State.LOADING)
                 val bmobQuery = BmobQuery<ChapterInfoBean>()
                 bmobQuery.addWhereEqualTo("chapter", chapter)
                 // Bmob pointer that filters chapters by their StoryInfoBean relation with this
@@ -80,7 +80,7 @@ class ChapterDetailFragment : BaseBindFragment<FragmentChapterDetailBinding>() {
                     ChapterDetailListener(
                         { it: Throwable? ->
                             hideLoadingDialog()
-                            it.handleRequestError(this, true)
+                            handleRequestError(it, this, true)
                         }, this
                     )
                 )

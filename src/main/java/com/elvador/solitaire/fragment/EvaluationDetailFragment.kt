@@ -8,7 +8,7 @@ import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.activity.EvaluationDetailActivity
 import com.elvador.solitaire.base.BaseBindFragment
-import com.elvador.solitaire.bean.ChapterInfo
+import com.elvador.solitaire.bean.ChapterInfoBean
 import com.elvador.solitaire.bean.ChapterScore
 import com.elvador.solitaire.bean.syncBMobUserInfo
 import com.elvador.solitaire.databinding.FragmentEvaluationDetailBinding
@@ -42,7 +42,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
      * These getters read the activity's shared state on each access, so changes made by other
      * pages are seen.
      */
-    private val evaluationChapterId: String get() = EvaluationDetailActivity.evaluationChapterId
+    private val evaluationChapterId: String? get() = EvaluationDetailActivity.evaluationChapterId
     private val period: Int? get() = EvaluationDetailActivity.currentStoryInfo?.period
     private val chapterScores: List<ChapterScore> get() = EvaluationDetailActivity.chapterScores
 
@@ -71,10 +71,10 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
 
         binding.ratingBar.setOnRatingChangeListener(RatingChangeListener(this))
 
-        ClickAction.click(binding.tvSubmit) {
+        ClickAction.onClick(binding.tvSubmit) {
             if (binding.ratingBar.star <= 0) {
                 requireActivity().toast("请选择评分分数，不评分请勿提交")
-                return@click
+                return@onClick
             }
 
             requireActivity().alert {
@@ -85,7 +85,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
 
                 positiveButton("确定") {
                     launchSafelyWithHandlers(
-                        request = {
+                        {
                             //修改章节分数
                             var mark = binding.ratingBar.star
                             if (mark >= 5f)
@@ -95,7 +95,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
                                     "chapterGrade",
                                     {
                                         put("chapterId", chapterId)
-                                        put("userId", UserInfoManager.getUserId().get())
+                                        put("userId", UserInfoManager.userId.get())
                                         // mark is star plus 1 only when star is at least 5 and
                                         // tvContent has 800 or more characters, so 5 stars on a
                                         // 900-character chapter sends 6.
@@ -103,7 +103,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
                                         put("period", period)
                                     },
                                     { continuation.resume(it) },
-                                    { continuation.resumeWithException(it) }
+                                    { continuation.resumeWithException(it ?: RuntimeException()) }
                                 )
                             }
                             if (syncBMobUserInfo(string)) {
@@ -131,7 +131,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
                                 activity?.finish()
                             }
                         },
-                        error = { showErrorToast(it, "评分失败!!!") }
+                        { it.showErrorToast("评分失败!!!") }
                     )
                 }
                 negativeButton("取消") {
@@ -175,10 +175,10 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
     override fun getData(dataState: IBaseInitialize.DataState) {
         super.getData(dataState)
         // Loads only on first load or refresh, and shows loading until the listener answers.
-        if (dataState.isInitOrRefresh) {
-            pageState.state = PageStateModel.State.LOADING
+        if (dataState.isInitOrRefresh()) {
+            pageState.changeState(PageStateModel.State.LOADING)
 
-            BmobQuery<ChapterInfo>().getObject(chapterId, EvaluationDetailListener(
+            BmobQuery<ChapterInfoBean>().getObject(chapterId, EvaluationDetailListener(
                 { handleRequestError(it, this, true) },
                 this
             ))

@@ -27,11 +27,11 @@ class GuideFragment : BaseFragment() {
         private var toMain: (() -> Unit)? = null
 
         /**
-         * Every call overwrites the shared callback, including with null, so the page created last
-         * decides what the button runs.
+         * Only a non-null callback overwrites the shared one, so re-creating pages 0 and 1 leaves
+         * the last page's button working.
          */
         fun newInstance(index: Int, toMain: (() -> Unit)? = null) = GuideFragment().apply {
-            Companion.toMain = toMain
+            if (toMain != null) Companion.toMain = toMain
             val args = Bundle()
             args.putInt("index", index)
             arguments = args
@@ -65,18 +65,18 @@ class GuideFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) =
         when (index) {
-            0 -> inflater.inflate(R.layout.layout_guide1, container)
-            1 -> inflater.inflate(R.layout.layout_guide2, container)
-            2 -> inflater.inflate(R.layout.layout_guide3, container)
+            0 -> inflater.inflate(R.layout.layout_guide1, container, false)
+            1 -> inflater.inflate(R.layout.layout_guide2, container, false)
+            2 -> inflater.inflate(R.layout.layout_guide3, container, false)
             else -> throw Throwable("引导页下标越界")
         }
 
     /**
-     * The callback is shared, so destroying any page's view clears it for every page.
+     * The callback is shared; only the last page, which owns it, clears it.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        toMain = null
+        if (index == 2) toMain = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class GuideFragment : BaseFragment() {
         if (index != 2) return
         val binding = LayoutGuide3Binding.bind(view).apply {
             with(ClickAction) {
-                this@with.setOnClick(tvTitle) {
+                this@with.onClick(tvTitle) {
                     // The withdrawal line is added only when AppConfig.value is positive.
                     if (AppConfig.value > 0) {
                         Toast.makeText(
@@ -104,13 +104,13 @@ class GuideFragment : BaseFragment() {
             }
             // Description and help icon reuse the title's handler, so all three show the same
             // toast.
-            with(ClickAction) { this@with.setOnClick(tvDescribe) { tvTitle.callOnClick() } }
-            with(ClickAction) { this@with.setOnClick(ivHelp) { tvTitle.callOnClick() } }
+            with(ClickAction) { this@with.onClick(tvDescribe) { tvTitle.callOnClick() } }
+            with(ClickAction) { this@with.onClick(ivHelp) { tvTitle.callOnClick() } }
             // With a callback, show the button and hide the indicator; without one, the reverse.
             toMain?.let {
                 btToMain.isVisible = true
                 llIndicator.isGone = true
-                ClickAction.setOnClick(btToMain) {
+                ClickAction.onClick(btToMain) {
                     toMain?.invoke()
                     // Cleared after running, so a second tap does nothing.
                     toMain = null

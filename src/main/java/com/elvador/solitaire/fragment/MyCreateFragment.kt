@@ -6,11 +6,13 @@ import cn.bmob.v3.BmobQuery
 
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.base.BaseBindFragment
+import com.elvador.solitaire.bean.ChapterInfoBean
+import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.databinding.FragmentRefreshRecycleBinding
 import com.elvador.solitaire.model.PageStateModel
 
 import app.base.state.isInitOrRefresh
-import app.binding.DimensionUtils
+import app.binding.getDpUnit
 import app.bmob.listener.handleRequestError
 import app.coupon.net.UserInfoManager
 import app.listener.MyCreateListener
@@ -34,7 +36,7 @@ class MyCreateFragment : BaseBindFragment<FragmentRefreshRecycleBinding>() {
         // Only the initial load and a refresh query the server; other states stop after the base
         // call.
         if (!dataState.isInitOrRefresh()) return
-        pageState.setState(PageStateModel.State.LOADING)
+        pageState.changeState(PageStateModel.State.LOADING)
         // Any index other than 0 or 1 sets the loading state but starts no query.
         when (index) {
             0 -> getMyStoryData(dataState)
@@ -47,8 +49,8 @@ class MyCreateFragment : BaseBindFragment<FragmentRefreshRecycleBinding>() {
         super.initView()
         // Padding is 16dp left and right, 8dp top, none at the bottom.
         binding.refreshLayout.setPadding(
-            DimensionUtils.getDpUnit(this, 16).toInt(), DimensionUtils.getDpUnit(this, 8).toInt(),
-            DimensionUtils.getDpUnit(this, 16).toInt(), 0
+            getDpUnit(16).toInt(), getDpUnit(8).toInt(),
+            getDpUnit(16).toInt(), 0
         )
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
@@ -60,7 +62,7 @@ class MyCreateFragment : BaseBindFragment<FragmentRefreshRecycleBinding>() {
             // The spinner is stopped before the error is reported, so it never keeps spinning
             // after a failed request.
             binding.refreshLayout.run { isRefreshing = false }
-            it.handleRequestError(this@MyCreateFragment, true)
+            handleRequestError(it, this@MyCreateFragment, true)
         }, this, dataState))
     }
 
@@ -75,7 +77,7 @@ class MyCreateFragment : BaseBindFragment<FragmentRefreshRecycleBinding>() {
         storyQuery.order("chapter")
         storyQuery.findObjects(MyCreateListener({
             binding.refreshLayout.run { isRefreshing = false }
-            it.handleRequestError(this@MyCreateFragment, true)
+            handleRequestError(it, this@MyCreateFragment, true)
         }, this, dataState))
     }
 }

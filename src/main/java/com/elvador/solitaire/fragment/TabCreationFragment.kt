@@ -29,7 +29,7 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
     @SuppressLint("SetTextI18n")
     override fun initData() {
         super.initData()
-        binding.refreshLayout.setProgressViewEndTarget(true, getDpUnit(this, 160).toInt())
+        binding.refreshLayout.setProgressViewEndTarget(true, getDpUnit(160).toInt())
         val buffer = StringBuffer()
         buffer.append("(一) 新章节续写创作条件:")
         buffer.append("\n1、解锁阅读故事的最新章节;")
@@ -81,12 +81,12 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
                             val storyStateQuery: BmobQuery<StoryStateBean> = BmobQuery()
                             // Only stories the user has read at least one chapter of are fetched.
                             storyStateQuery.addWhereGreaterThan("readChapter", 0)
-                            storyStateQuery.addWhereEqualTo("user", UserInfoManager.userBeanHolder.get())
+                            storyStateQuery.addWhereEqualTo("user", UserInfoManager.userBean.get())
                             storyStateQuery.include("storyInfo")
                             // A failed story-state query resumes with an empty list instead of
                             // throwing, so it ends in the empty state rather than in the error
                             // handler.
-                            storyStateQuery.findObjects(StoryStateFindListener(handleException = {
+                            storyStateQuery.findObjects(StoryStateFindListener(errorCallback = {
                                 continuation.resume(arrayListOf())
                             }, continuation = continuation))
                         }
@@ -105,22 +105,22 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
                                 chapterInfoQuery.addWhereEqualTo("state", 2)
                                 chapterInfoQuery.count(
                                     ChapterInfoBean::class.java,
-                                    CountResumeRetryListener(handleException = {
-                                        continuation.resumeWithException(it!!)
-                                    }, continuation = continuation)
+                                    CountResumeRetryListener({ e: Any? ->
+                                        continuation.resumeWithException(e as Throwable)
+                                    }, continuation)
                                 )
                             }
                             itemModels.add(
                                 ItemStoryInfoModel(
-                                    tabType = MainTab.CREATION,
-                                    objectId = storyInfoBean.objectId,
+                                    mainTab = MainTab.CREATION,
+                                    storyId = storyInfoBean.objectId,
                                     title = storyInfoBean.title,
                                     theme = storyInfoBean.theme,
-                                    information = Utils.toFullWidth(storyInfoBean.describe),
-                                    chapterCount = storyInfoBean.chapterCount,
+                                    describe = Utils.toFullWidth(storyInfoBean.describe),
+                                    chapter = storyInfoBean.chapterCount,
                                     period = storyInfoBean.period,
                                     state = storyInfoBean.state,
-                                    relativeStoryExamine = chapterCount
+                                    createCount = chapterCount
                                 )
                             )
                         }
@@ -149,7 +149,7 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
     }
 
     companion object {
-        fun getInstance(): TabCreationFragment {
+        fun newInstance(): TabCreationFragment {
             return TabCreationFragment()
         }
     }

@@ -2,13 +2,13 @@ package com.elvador.solitaire.fragment
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.common.base.binding.getDpUnit
-import app.common.base.binding.setItemModels
-import app.common.main.listener.EvaluationRefreshListener
+import app.binding.getDpUnit
+import app.binding.setItemModels
+import app.listener.RefreshListener
 import app.listener.StoryStateResumeListener
 import app.coupon.net.UserInfoManager
 import app.bmob.listener.Utils
-import app.common.main.util.launchSafelyWithHandlers
+import app.bmob.listener.launchSafelyWithHandlers
 import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.base.BaseBindFragment
@@ -102,7 +102,7 @@ class TabEvaluationFragment : BaseBindFragment<FragmentTabEvaluationBinding>() {
 
     override fun initListener() {
         super.initListener()
-        binding.refreshLayout.setOnRefreshListener(EvaluationRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
     }
 
     override fun onPause() {

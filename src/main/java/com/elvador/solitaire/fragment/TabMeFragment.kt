@@ -16,10 +16,10 @@ import app.coupon.net.LoginManager
 import app.coupon.net.TicketRepository
 import app.coupon.net.UserInfoManager
 import app.bmob.listener.AppConfig
-import app.common.core.util.TimeUtils
-import app.common.core.util.launchSafelyWithHandlers
-import app.common.core.util.showErrorToast
-import app.common.core.util.bmobCloudCode
+import app.bmob.listener.Utils
+import app.bmob.listener.launchSafelyWithHandlers
+import app.bmob.listener.showErrorToast
+import app.bmob.listener.callCloudCodeSync
 import app.listener.SignInClickListener
 import app.listener.WatchVideoClickListener
 import app.common.core.listener.TaobaoTicketClickListener
@@ -30,7 +30,7 @@ import app.common.core.listener.TaobaoTicketClickListener
 class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
 
     companion object {
-        fun create(): TabMeFragment {
+        fun newInstance(): TabMeFragment {
             return TabMeFragment()
         }
     }
@@ -105,22 +105,23 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
 
     // type：0 签到，1 看视频
     fun saveReward(type: Int, videoCode: String) {
-        LoginManager.checkLogin {
+        LoginManager.login {
             showLoadingDialog()
             fetchUserInfo {
                 launchSafelyWithHandlers({
                     if (type == 0) {
                         // 签到
-                        if (this@fetchUserInfo.userExerciseInfo.signDate == TimeUtils.getAppTag()) {
+                        if (it.userExerciseInfo.signDate == Utils.appTag) {
                             val toast = Toast.makeText(requireActivity(), "签到失败，今天已经签到过了!!!", Toast.LENGTH_SHORT)
                             toast.show()
+                            hideLoadingDialog()
                             return@launchSafelyWithHandlers
                         }
-                        val result = bmobCloudCode("modifierCredits") {
-                            put("userId", this@checkLogin.objectId)
+                        val result = callCloudCodeSync("modifierCredits") {
+                            put("userId", this@login.objectId)
                             // Only sign-in sends signDate. The video reward sends the video code
                             // alone.
-                            put("signDate", TimeUtils.getAppTag())
+                            put("signDate", Utils.appTag)
                             put("videoCode", videoCode)
                             put("credits", 0)
                         }
@@ -128,14 +129,14 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
                         if (syncBMobUserInfo(result)) {
                             // The amount shown comes from the user info synced from the cloud
                             // result, not from the request, which always sends 0.
-                            val credits = UserInfoManager.userInfo.get()?.userExerciseInfo?.signCredits ?: 0
+                            val credits = UserInfoManager.userBean.get()?.userExerciseInfo?.signCredits ?: 0
                             DialogFactory.showCreditsDialog(this@TabMeFragment, credits)
                             getExerciseList()
                         }
                     } else if (type == 1) {
                         // 视频激励
-                        val result = bmobCloudCode("modifierCredits") {
-                            put("userId", this@checkLogin.objectId)
+                        val result = callCloudCodeSync("modifierCredits") {
+                            put("userId", this@login.objectId)
                             put("videoCode", videoCode)
                             put("credits", 0)
                         }
@@ -156,12 +157,12 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
     }
 
     fun getExerciseList() {
-        UserInfoManager.userInfo.get()?.let {
+        UserInfoManager.userBean.get()?.let {
             // 签到积分
             val model = itemSignInModel
             // A sign date other than today's tag means yesterday's credits are stale. Clear them
             // so the item shows as not yet signed.
-            if (it.userExerciseInfo.signDate != TimeUtils.getAppTag()) {
+            if (it.userExerciseInfo.signDate != Utils.appTag) {
                 it.userExerciseInfo.signCredits = 0
             }
             model.credits = it.userExerciseInfo.signCredits
@@ -170,9 +171,9 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
             model.clickable.set(!(model.credits > 0))
             binding.itemExerciseSignIn.model = model
         }
-        // The Taobao item hides only when status is on and there are no tickets. With status off
+        // The Taobao item hides only when ads are enabled and there are no tickets. With them off
         // it always shows.
-        if (AppConfig.status && TicketRepository.getTickets().isEmpty()) {
+        if (AppConfig.isEnabled() && TicketRepository.getTickets().isEmpty()) {
             binding.itemExerciseTaobaoTicket.root.visibility = View.GONE
         } else {
             binding.itemExerciseTaobaoTicket.root.visibility = View.VISIBLE
@@ -194,11 +195,11 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
     override fun onResume() {
         super.onResume()
         updateUserInfo()
-        if (AppConfig.status) {
+        if (AppConfig.isEnabled()) {
             binding.itemExerciseSignIn.root.visibility = View.VISIBLE
             binding.itemExerciseWatchVideo.root.visibility = View.VISIBLE
-            // Withdraw shows only for a logged-in user when twiceValue is above 0.
-            if (UserInfoManager.loginState.get() && AppConfig.twiceValue > 0) {
+            // Withdraw shows only for a logged-in user when the credits scale is above 0.
+            if (UserInfoManager.loginState.get() && AppConfig.getValue() > 0) {
                 binding.tvWithdrawDeposit.visibility =
                     View.VISIBLE
             } else {

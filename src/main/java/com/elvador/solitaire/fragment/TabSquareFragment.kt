@@ -1,13 +1,13 @@
 package com.elvador.solitaire.fragment
 
 import android.view.View
-import app.common.base.state.isInitOrRefresh
+import app.base.state.isInitOrRefresh
 import app.common.main.listener.SquareCheckedChangeListener
 import app.common.main.listener.SquareEventObserver
-import app.common.main.listener.SquareRefreshListener
+import app.listener.RefreshListener
 import app.listener.SquareStoryListener
 import app.coupon.net.TicketRepository
-import app.common.main.util.showErrorToast
+import app.bmob.listener.showErrorToast
 import cn.bmob.v3.BmobQuery
 import com.elvador.core.adapter.DataBindAdapter
 import com.elvador.core.base.IBaseInitialize
@@ -60,7 +60,7 @@ class TabSquareFragment : BaseBindFragment<FragmentTabSquareBinding>() {
 
     override fun initListener() {
         super.initListener()
-        binding.refreshLayout.setOnRefreshListener(SquareRefreshListener(this))
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.rgSort.setOnCheckedChangeListener(SquareCheckedChangeListener(this))
         LiveEventBus.get("event_new_chapter_state", String::class.java).observe(this, SquareEventObserver(this))
     }
@@ -87,7 +87,7 @@ class TabSquareFragment : BaseBindFragment<FragmentTabSquareBinding>() {
     fun setBulletinInfo() {
         if (TicketRepository.getStringList().isNotEmpty()) {
             binding.mvBulletin.visibility = View.VISIBLE
-            binding.mvBulletin.setItems(TicketRepository.getStringList())
+            binding.mvBulletin.startWithList(TicketRepository.getStringList())
         } else binding.mvBulletin.visibility = View.INVISIBLE
     }
 }

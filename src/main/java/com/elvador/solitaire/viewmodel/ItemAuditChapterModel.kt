@@ -9,8 +9,8 @@ import com.elvador.solitaire.R
 import com.elvador.solitaire.activity.AuditChapterActivity
 import com.elvador.solitaire.base.BaseBindActivity
 
-import lib.shared.common.cloud.bmobCloudCode
-import lib.shared.common.cloud.showErrorToast
+import app.bmob.listener.bmobCloudCode
+import app.bmob.listener.showErrorToast
 import app.coupon.net.UserInfoManager
 import app.databinding.model.BindItemModelInfo
 
@@ -49,7 +49,7 @@ data class ItemAuditChapterModel(
             put("storyId", storyId)
             put("authorId", authorId)
             put("chapterId", chapterId)
-            put("adminId", UserInfoManager.getUserId().get())
+            put("adminId", UserInfoManager.userId.get())
             // The server receives 1 for pass and 0 for reject.
             put("auditState", if (pass) 1 else 0)
             put("auditMsg", msg)

@@ -3,11 +3,11 @@ package com.elvador.solitaire.viewmodel
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.lib.bmob.listener.showErrorToast
-import app.lib.bmob.listener.update
+import app.bmob.listener.showErrorToast
+import app.bmob.listener.update
 import app.coupon.net.AppNavigator
 import app.databinding.model.BindItemModelInfo
-import app.lib.databinding.util.copyToClipboard
+import app.binding.copyToClipboard
 import com.elvador.core.adapter.IDataBindItemModel
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.R
@@ -60,9 +60,9 @@ data class ItemAuditDepositModel(
             it.update({
                 // Only the topmost activity is asked to refresh, and only after the update
                 // succeeds; with no activity open, nothing reloads.
-                AppNavigator.getActivities().lastOrNull()?.getData(IBaseInitialize.DataState.DATA_REFRESH)
+                AppNavigator.activities.lastOrNull()?.getData(IBaseInitialize.DataState.DATA_REFRESH)
             }, {
-                showErrorToast(it, "修改提现状态失败")
+                it.showErrorToast("修改提现状态失败")
             })
         }
     }
@@ -75,9 +75,9 @@ data class ItemAuditDepositModel(
             result = etFailedResult.text.toString()
         }.also {
             it.update({
-                AppNavigator.getActivities().lastOrNull()?.getData(IBaseInitialize.DataState.DATA_REFRESH)
+                AppNavigator.activities.lastOrNull()?.getData(IBaseInitialize.DataState.DATA_REFRESH)
             }, {
-                showErrorToast(it, "修改提现状态失败")
+                it.showErrorToast("修改提现状态失败")
             })
         }
     }

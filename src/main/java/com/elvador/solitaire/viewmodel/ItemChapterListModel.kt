@@ -22,8 +22,8 @@ data class ItemChapterListModel(val index: Int,
     var itemCount = 0
     // 章节列表点击
     fun clickChapter( v: View){
-        val readChapter = ChapterProgressManager.instance.getReadChapter(storyId)
-        val unlockedChapterCount = ChapterProgressManager.instance.getUnlockedChapterCount(storyId)
+        val readChapter = ChapterProgressManager.getReadChapter(storyId)
+        val unlockedChapterCount = ChapterProgressManager.getUnlockedChapterCount(storyId)
         // With 5 chapters unlocked, the next chapter to unlock is 6. Any chapter at or past it is
         // locked, the same test isLockChapter uses.
         val nextUnlockChapter = unlockedChapterCount + 1
@@ -54,7 +54,7 @@ data class ItemChapterListModel(val index: Int,
 
     // 是否锁章
     fun isLockChapter(): Boolean {
-        return chapter > ChapterProgressManager.instance.getUnlockedChapterCount(storyId)
+        return chapter > ChapterProgressManager.getUnlockedChapterCount(storyId)
     }
 
     // 是否已读
@@ -62,23 +62,23 @@ data class ItemChapterListModel(val index: Int,
     {
         // Chapter 1 is always open. Otherwise chapters up to one past the last read are open: with
         // readChapter 3, chapters 1 to 4 are open.
-        return chapter == 1 || chapter <= ( ChapterProgressManager.instance.getReadChapter(storyId) + 1 )
+        return chapter == 1 || chapter <= ( ChapterProgressManager.getReadChapter(storyId) + 1 )
     }
 
     // 是否当前阅读章节
     fun isCurrentReadChapter(): Boolean
     {
-        return this.chapter == ChapterProgressManager.instance.getReadChapter( this.storyId )
+        return this.chapter == ChapterProgressManager.getReadChapter( this.storyId )
     }
 
     // 绑定viewHolder回调，设置列表数量
     override fun onBindViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val itemChapterListBinding = holder.binding as? ItemChapterListBinding
+        val itemChapterListBinding = holder.getDataBinding() as? ItemChapterListBinding
         if (itemChapterListBinding != null) {
             // itemCount stays 0 until a row is bound, and openChapterDetail receives that value.
-            this.itemCount = holder.adapter.itemCount
+            this.itemCount = holder.getOwnerAdapter().itemCount
         }
     }
 }

@@ -10,11 +10,11 @@ import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.databinding.DialogBeginGradeBinding
 import com.elvador.solitaire.databinding.ItemStoryInfoBinding
 import com.elvador.solitaire.model.MainTab
-import app.lib.solitaire.helper.DialogHelper
-import app.lib.solitaire.helper.LoginHelper
-import app.lib.solitaire.helper.PageRouter
-import app.lib.solitaire.helper.ReadHistoryHelper
-import app.lib.solitaire.util.ClickHelper
+import app.coupon.net.DialogFactory
+import app.coupon.net.LoginManager
+import app.coupon.net.AppNavigator
+import app.coupon.net.ChapterProgressManager
+import app.ui.dialog.ClickAction
 import app.databinding.model.BindItemModelInfo
 
 /**
@@ -42,12 +42,12 @@ data class ItemStoryInfoModel(
         get() = StoryInfoBean.getStateStr(state)
 
      private   fun showBeginGradeDialog(activity: AppCompatActivity,submit:()->Unit){
-        DialogHelper.showDialog(activity, R.layout.dialog_begin_grade) { _, dialog, rootView ->
+        DialogFactory.showDialog(activity, R.layout.dialog_begin_grade) { _, dialog, rootView ->
             val dataBinding = DialogBeginGradeBinding.bind(rootView)
-            ClickHelper.setOnClick(dataBinding.tvCancel) {
+            ClickAction.onClick(dataBinding.tvCancel) {
                 dialog.dismiss()
             }
-            ClickHelper.setOnClick(dataBinding.tvSubmit) {
+            ClickAction.onClick(dataBinding.tvSubmit) {
                 // Submit runs before the dialog is dismissed, while it is still showing.
                 submit.invoke()
                 dialog.dismiss()
@@ -60,23 +60,23 @@ data class ItemStoryInfoModel(
         // The square tab opens the chapter list without asking for a login and passes false. The
         // other tabs go through the login first, and the creation tab passes true.
         if (mainTab==MainTab.SQUARE){
-            PageRouter.openChapterList(storyId, false)
+            AppNavigator.openChapterList(storyId, false)
             return
         }
-        LoginHelper.login {
+        LoginManager.login {
                 if (mainTab == MainTab.EVALUATION) {
                     // 首期且尚未读到最新章节时先确认再进入评分
                     if (period == 1 && tempChapter <= chapter) {
                         // The dialog needs an activity, and this model holds none, so it uses the
-                        // last entry of the router's activity stack as its host.
-                        showBeginGradeDialog(PageRouter.activityStack().last()){
-                            PageRouter.openEvaluationDetail(storyId)
+                        // last entry of the navigator's activity set as its host.
+                        showBeginGradeDialog(AppNavigator.activities.last()){
+                            AppNavigator.openEvaluationDetail(storyId)
                         }
                     } else {
-                        PageRouter.openEvaluationDetail(storyId)
+                        AppNavigator.openEvaluationDetail(storyId)
                     }
                 } else {
-                    PageRouter.openChapterList(storyId,true)
+                    AppNavigator.openChapterList(storyId,true)
                 }
         }
     }
@@ -88,13 +88,13 @@ data class ItemStoryInfoModel(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val binding = holder.binding as ItemStoryInfoBinding
+        val binding = holder.getDataBinding() as ItemStoryInfoBinding
         when(mainTab){
             MainTab.EVALUATION->{
                 binding.tvState.text = StoryInfoBean.getPeriodStr(period)
             }
             MainTab.SQUARE->{
-                val readChapter = ReadHistoryHelper.instance.getReadChapter(storyId)
+                val readChapter = ChapterProgressManager.getReadChapter(storyId)
                 // Visibility is set in both branches, so a recycled view never keeps the previous
                 // item's state. A count of 0 or less hides the label.
                 if (readChapter>0){
@@ -108,6 +108,7 @@ data class ItemStoryInfoModel(
                 // The limit is fixed at 5. For example, createCount 3 shows "新章节创作数:(3/5)".
                 binding.tvState.text="新章节创作数:($createCount/5)"
             }
+            else -> {}
         }
     }
 

@@ -28,7 +28,7 @@ data class ItemTicketInfoModel(
         when(shopType){
             // Both shop types open the same way, through the Taobao URL handler.
             ShopType.TAOBAO,ShopType.TMALL->{
-                AppNavigator.instance.openTaobaoUrl(url)
+                AppNavigator.openTaobaoUrl(url)
             }
         }
     }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ByteDance crash SDK's CrashType (com.bytedance.tea.crash).
+ * ByteDance's crash SDK ships only inside the CSJ (Pangle) ad AAR, which is not on Maven Central;
+ * this plain stand-in keeps the members src/main/java/com/bytedance/tea/crash/dispatch/CrashDispatcher
+ * calls.
+ */
+package com.bytedance.tea.crash;
+
+public enum CrashType {
+    JAVA
+}

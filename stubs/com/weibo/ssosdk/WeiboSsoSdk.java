@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Weibo SDK's WeiboSsoSdk (com.weibo.ssosdk), with its obfuscated result class
+ * under the renamed name a_2 that sdk/weibo/sso uses.
+ * The Weibo SDK (io.github.sinaweibosdk:core) is served only as 11.11.1, which can't be used here: its
+ * authorize/authorizeCallback take an Activity first while the app calls the one- and three-argument
+ * forms, it has no ChatObject, StoryObject or StoryMessage, its message classes' Parcel constructors
+ * are protected, and its SSO part needs the native libweibosdkcore.so. So this is a plain stand-in:
+ * only the result's b() that sdk/weibo/sso reads.
+ */
+package com.weibo.ssosdk;
+
+public class WeiboSsoSdk {
+
+    public static class a_2 {
+
+        private final String aid;
+
+        public a_2(String aid) {
+            this.aid = aid;
+        }
+
+        public String b() {
+            return aid;
+        }
+    }
+}
