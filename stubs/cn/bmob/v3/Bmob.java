@@ -14,7 +14,7 @@ public class Bmob {
 
     /** The server time in seconds. */
     public static void getServerTime(QueryListener<Long> listener) {
-        Long seconds = System.currentTimeMillis() / 1000L;
+        Long seconds = BmobStore.clock() / 1000L;
         BmobStore.deliver(() -> listener.done(seconds, null));
     }
 }

@@ -57,6 +57,16 @@ public final class BmobStore {
     private BmobStore() {
     }
 
+    /**
+     * The server's clock: the wall clock at load, moved on by SystemClock.elapsedRealtime(), so a test that idles
+     * the main looper (Robolectric's clock) moves the server's time too.
+     */
+    private static final long CLOCK_BASE = System.currentTimeMillis() - android.os.SystemClock.elapsedRealtime();
+
+    static long clock() {
+        return CLOCK_BASE + android.os.SystemClock.elapsedRealtime();
+    }
+
     /** Clears every row and the logged-in user, and loads the seed rows again. For tests. */
     public static synchronized void reset() {
         tables = seed();
@@ -185,7 +195,7 @@ public final class BmobStore {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(clock()));
     }
 
     // ---- the logged-in user, kept in the app's SharedPreferences as the SDK keeps it ----

@@ -107,7 +107,7 @@ final class CloudFunctions {
         JsonObject story = row("StoryInfoBean", p.optString("storyId"));
         if (story == null) return refuse("故事不存在");
         int period = num(story, "period");
-        long now = System.currentTimeMillis();
+        long now = BmobStore.clock();
         if (period == 0) return "当前故事处于创作期";
         if (now + 1000 < millis(story.get("periodEndTime"))) return refuse("当前时期尚未结束");
         JsonObject fields = new JsonObject();
@@ -170,7 +170,7 @@ final class CloudFunctions {
         fields.addProperty("state", pass ? 2 : 0);
         fields.addProperty("auditMsg", msg);
         if (pass) {
-            long now = System.currentTimeMillis();
+            long now = BmobStore.clock();
             fields.addProperty("chapterCount", count);
             fields.addProperty("period", 0);
             fields.add("releaseTime", date(now));
@@ -202,7 +202,7 @@ final class CloudFunctions {
             if (passed >= ENTRIES_FOR_SCREEN) {
                 JsonObject storyFields = new JsonObject();
                 storyFields.addProperty("period", 1);
-                storyFields.add("periodEndTime", date(System.currentTimeMillis() + SCREEN_MILLIS));
+                storyFields.add("periodEndTime", date(BmobStore.clock() + SCREEN_MILLIS));
                 BmobStore.update("StoryInfoBean", id(story), storyFields);
             }
         }

@@ -33,6 +33,7 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
         }
 
         fun updateAdminState(userInfoBean: UserInfoBean) {
+            DepositRecordActivity.countPendingWithdraws(userInfoBean)
             if (userInfoBean.admin) {
                 // Only admins run the count, which covers stories whose state equals 1.
                 BmobQuery<StoryInfoBean>().apply {
@@ -42,7 +43,7 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
             }
         }
 
-        internal fun showAuditNotification(story: Int = -1, chapter: Int = -1) {
+        private fun showAuditNotification(story: Int = -1, chapter: Int = -1) {
             // The notification is attached to the last tracked activity; with none, nothing is
             // shown.
             AppNavigator.activities.lastOrNull()?.let {

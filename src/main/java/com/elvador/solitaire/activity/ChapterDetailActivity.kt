@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.core.common.callback.ChapterStateObserver
+import app.callback.ChapterStateObserver
 import app.coupon.net.ChapterProgressManager
 import com.elvador.solitaire.R
 import com.elvador.solitaire.base.BaseBindActivity

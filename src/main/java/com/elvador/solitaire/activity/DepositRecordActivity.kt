@@ -54,7 +54,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
             }
         }
 
-        internal fun showWithdrawReviewNotice() {
+        private fun showWithdrawReviewNotice() {
             // The most recent tracked activity is used as the context; when none is tracked, no
             // notification is shown.
             AppNavigator.activities.lastOrNull()?.let { activity ->

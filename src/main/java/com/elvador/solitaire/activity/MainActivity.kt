@@ -85,10 +85,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
             }
         }
         val user = BmobUser.getCurrentUser(UserInfoBean::class.java)
-        user?.let {
-            UserInfoManager.userBean.set(user)
-            DepositRecordActivity.countPendingWithdraws(user)
-        }
+        user?.updateUserInfoManager()
         launchSafely { TicketRepository.loadTickets(this@MainActivity) }
     }
 

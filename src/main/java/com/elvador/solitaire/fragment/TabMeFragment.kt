@@ -22,7 +22,7 @@ import app.bmob.listener.showErrorToast
 import app.bmob.listener.callCloudCodeSync
 import app.listener.SignInClickListener
 import app.listener.WatchVideoClickListener
-import app.common.core.listener.TaobaoTicketClickListener
+import app.listener.TaobaoTicketClickListener
 
 /**
  * 功能：我的

@@ -2,8 +2,8 @@ package com.elvador.solitaire.fragment
 
 import android.view.View
 import app.base.state.isInitOrRefresh
-import app.common.main.listener.SquareCheckedChangeListener
-import app.common.main.listener.SquareEventObserver
+import app.listener.SquareCheckedChangeListener
+import app.listener.SquareEventObserver
 import app.listener.RefreshListener
 import app.listener.SquareStoryListener
 import app.coupon.net.TicketRepository

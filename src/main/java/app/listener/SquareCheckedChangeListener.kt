@@ -1,4 +1,4 @@
-package app.common.main.listener
+package app.listener
 
 import android.widget.RadioGroup
 import com.elvador.core.base.IBaseInitialize

@@ -1,4 +1,4 @@
-package app.common.core.listener
+package app.listener
 
 import android.view.View
 import app.coupon.net.AppNavigator

@@ -1,4 +1,4 @@
-package app.common.main.listener
+package app.listener
 
 import androidx.lifecycle.Observer
 import com.elvador.solitaire.fragment.TabSquareFragment

@@ -1,4 +1,4 @@
-package app.core.common.callback
+package app.callback
 
 import androidx.lifecycle.Observer
 import com.elvador.solitaire.activity.ChapterDetailActivity
