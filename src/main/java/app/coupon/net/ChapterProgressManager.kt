@@ -26,7 +26,7 @@ object ChapterProgressManager {
     private fun readChapterKey(storyId: String) = "readChapterSpKey-${UserInfoManager.userId.get()}-$storyId"
 
     // Never reports fewer than 20 unlocked chapters
-    fun getUnlockedChapterCount(storyId: String) = (unlockProgressCache[storyId] ?: getReadChapter(storyId)).run {
+    fun getUnlockedChapterCount(storyId: String) = (unlockProgressCache[readChapterKey(storyId)] ?: getReadChapter(storyId)).run {
         // For example, 5 chapters read gives 20, and 35 read with nothing cached gives 35.
         if (this <= 20) 20 else this
     }
@@ -34,14 +34,14 @@ object ChapterProgressManager {
     fun saveChapterProgress(storyId: String, readCount: Int, unlockCount: Int) {
         // The call is ignored when more chapters would be read than unlocked.
         if (readCount <= unlockCount) {
-            readProgressCache[storyId] = readCount
-            unlockProgressCache[storyId] = unlockCount
+            readProgressCache[readChapterKey(storyId)] = readCount
+            unlockProgressCache[readChapterKey(storyId)] = unlockCount
             MainApplication.application.putSP(readChapterKey(storyId) to readCount)
         }
     }
 
     fun getReadChapter(storyId: String) =
-        readProgressCache[storyId] ?: MainApplication.application.getSP(readChapterKey(storyId), 0)
+        readProgressCache[readChapterKey(storyId)] ?: MainApplication.application.getSP(readChapterKey(storyId), 0)
 
     fun updateReadChapter(storyId: String, readCount: Int) {
         // Progress only moves forward; equal or smaller counts are ignored.
@@ -55,18 +55,18 @@ object ChapterProgressManager {
                     // The cache, preferences and event are updated only when the server result
                     // syncs into the user info.
                     if (syncBMobUserInfo(it)) {
-                        readProgressCache[storyId] = readCount
+                        readProgressCache[readChapterKey(storyId)] = readCount
                         MainApplication.application.putSP(readChapterKey(storyId) to readCount)
                         LiveEventBus.get<String>("event_new_chapter_state").post(storyId)
                     }
                 }, {
                     // If the server call fails, progress is still saved locally but no event is
                     // posted.
-                    readProgressCache[storyId] = readCount
+                    readProgressCache[readChapterKey(storyId)] = readCount
                     MainApplication.application.putSP(readChapterKey(storyId) to readCount)
                 })
             } else {
-                readProgressCache[storyId] = readCount
+                readProgressCache[readChapterKey(storyId)] = readCount
                 MainApplication.application.putSP(readChapterKey(storyId) to readCount)
             }
         }
@@ -85,7 +85,7 @@ object ChapterProgressManager {
             }, {
                 if (syncBMobUserInfo(it)) {
                     // This value is kept in memory only.
-                    unlockProgressCache[storyId] = unlockCount
+                    unlockProgressCache[readChapterKey(storyId)] = unlockCount
                     success.invoke()
                     LiveEventBus.get<String>("event_new_chapter_state").post(storyId)
                     Toast.makeText(MainApplication.application, "第${unlockCount}章解锁成功，正在获取数据", Toast.LENGTH_SHORT).show()

@@ -113,7 +113,7 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                             ChapterProgressManager.saveChapterProgress(storyId, spChapterIndex, it.unlockChapter)
                         }
                         //创建按钮显示状态
-                        if (currentStory != null && ChapterProgressManager.getReadChapter(storyId) > 20) {
+                        if (currentStory != null && ChapterProgressManager.getReadChapter(storyId) >= 20) {
                             val readChapter = ChapterProgressManager.getReadChapter(storyId)
                             // Shown only when local progress reaches the chapter count, state is
                             // 2, period is not 2 and chapterIndex does not exceed the count.

@@ -9,10 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvador.solitaire.R;
 
+import app.coupon.net.AppNavigator;
+import app.ui.callback.ClickListener;
+
 /**
- * No expressions are bound here; DialogFactory wires agree and disagree.
+ * DialogFactory wires agree and disagree; the two treaty links open the treaty pages.
  */
-public class DialogTreatyBindingImpl extends DialogTreatyBinding {
+public class DialogTreatyBindingImpl extends DialogTreatyBinding implements ClickListener.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,9 +33,18 @@ public class DialogTreatyBindingImpl extends DialogTreatyBinding {
   // views
   @NonNull
   public final androidx.cardview.widget.CardView mboundView0;
+  @NonNull
+  public final android.widget.TextView mboundView3;
+  @NonNull
+  public final android.widget.TextView mboundView4;
+  // listeners
+  @Nullable
+  public final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  public final android.view.View.OnClickListener mCallback2;
 
   public DialogTreatyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   public DialogTreatyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -41,7 +53,13 @@ public class DialogTreatyBindingImpl extends DialogTreatyBinding {
         );
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
+    mCallback1 = new ClickListener(this, 1);
+    mCallback2 = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -80,9 +98,18 @@ public class DialogTreatyBindingImpl extends DialogTreatyBinding {
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      // No expressions are bound here; a pass only clears the flags.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.mboundView3.setOnClickListener(mCallback1);
+      this.mboundView4.setOnClickListener(mCallback2);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // Source 1 is the user treaty link (mboundView3), source 2 the privacy policy (mboundView4).
+    AppNavigator.openTreaty(sourceId == 1);
   }
 }

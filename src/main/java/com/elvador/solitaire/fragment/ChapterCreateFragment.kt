@@ -351,8 +351,8 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
 
                 //是否要发布按钮
                 val checkReleaseShowState = {
-                    //字数统计
-                    if (layoutBinding.content?.length ?: 0 >= 300) {
+                    //字数统计 (the EditText's text: the binding's content is set by a watcher that runs after this one)
+                    if ((layoutBinding.etContent.text?.length ?: 0) >= 300) {
                         layoutBinding.tvRelease.visibility = View.VISIBLE
                     } else {
                         layoutBinding.tvRelease.visibility = View.GONE
