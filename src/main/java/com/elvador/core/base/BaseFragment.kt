@@ -17,6 +17,12 @@ abstract class BaseFragment : Fragment(), IBaseInitialize {
      */
     private var followHost = false
 
+    /**
+     * The first load waits for the first resume: a ViewPager2 builds its neighbouring pages
+     * without resuming them, and only the page shown is to load (and count as read).
+     */
+    private var loaded = false
+
     private val hostObserver = LifecycleEventObserver { _, event ->
         if (!followHost) return@LifecycleEventObserver
         when (event) {
@@ -31,14 +37,22 @@ abstract class BaseFragment : Fragment(), IBaseInitialize {
         initView()
         initData()
         initListener()
-        getData(IBaseInitialize.DataState.DATA_INIT)
         // The host's pause and resume are followed while this fragment has a view.
         followHost = false
         requireActivity().lifecycle.addObserver(hostObserver)
         followHost = true
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!loaded) {
+            loaded = true
+            getData(IBaseInitialize.DataState.DATA_INIT)
+        }
+    }
+
     override fun onDestroyView() {
+        loaded = false
         followHost = false
         activity?.lifecycle?.removeObserver(hostObserver)
         super.onDestroyView()
