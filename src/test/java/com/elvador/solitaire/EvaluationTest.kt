@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Looper
 import app.coupon.net.AppNavigator
 import app.coupon.net.UserInfoManager
+import com.elvador.solitaire.bean.UserInfoBean
 import com.elvador.solitaire.activity.ChapterDetailActivity
 import com.elvador.solitaire.activity.ChapterListActivity
 import com.elvador.solitaire.activity.EvaluationDetailActivity
@@ -41,17 +42,7 @@ class EvaluationTest {
     fun twoUsersRateUntilTheStoryHasItsNextChapter() {
         val main = startMain()
         val phones = (1..5).map { "1390000001$it" }
-        registerAndLogin(phones[0], "secret")
-        val storyId = createStoryPassedByAdmin(main, "评")
-        phones.forEachIndexed { i, phone ->
-            if (i > 0) {
-                UserInfoManager.logout()
-                registerAndLogin(phone, "secret")
-            }
-            writeEntry(main, storyId, "第${i + 1}篇续写")
-        }
-        UserInfoManager.logout()
-        loginBySms(main, ADMIN_PHONE)
+        val storyId = storyWithFiveEntries(main, phones, "评").first
         val audit = openAuditStory(openAdminAudit(main), 1, "评")
         repeat(5) {
             allowNavigation()
@@ -111,6 +102,22 @@ private fun story(id: String): StoryInfoBean = rows<StoryInfoBean>().single { it
  * The logged-in user opens the story from the square tab, reads chapters 1 to 20 in ChapterDetailActivity, and on its
  * create page (ChapterCreateFragment) releases an entry for chapter 21 with [text] (padded to 300 characters).
  */
+/** The first of [phones] writes a story the admin passes; each writes an entry for chapter 21; the admin is logged in. */
+fun storyWithFiveEntries(main: MainActivity, phones: List<String>, title: String): Pair<String, UserInfoBean> {
+    val author = registerAndLogin(phones[0], "secret")
+    val storyId = createStoryPassedByAdmin(main, title)
+    phones.forEachIndexed { i, phone ->
+        if (i > 0) {
+            UserInfoManager.logout()
+            registerAndLogin(phone, "secret")
+        }
+        writeEntry(main, storyId, "第${i + 1}篇续写")
+    }
+    UserInfoManager.logout()
+    loginBySms(main, ADMIN_PHONE)
+    return storyId to author
+}
+
 fun writeEntry(main: MainActivity, storyId: String, text: String) {
     allowNavigation()
     tapTab(main, R.id.nav_me)

@@ -256,17 +256,7 @@ class StoryTest {
     fun unlockingANewChapterWithAVideoOrCredits() {
         val main = startMain()
         val phones = (1..5).map { "1390000030$it" }
-        val author = registerAndLogin(phones[0], "secret")
-        val storyId = createStoryPassedByAdmin(main, "解锁故事")
-        phones.forEachIndexed { i, phone ->
-            if (i > 0) {
-                UserInfoManager.logout()
-                registerAndLogin(phone, "secret")
-            }
-            writeEntry(main, storyId, "第${i + 1}篇续写")
-        }
-        UserInfoManager.logout()
-        loginBySms(main, ADMIN_PHONE)
+        val (storyId, author) = storyWithFiveEntries(main, phones, "解锁故事")
         val audit = openAuditStory(openAdminAudit(main), 1, "解锁故事")
         repeat(5) {
             idle(1100)
