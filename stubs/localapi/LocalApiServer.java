@@ -58,12 +58,6 @@ public final class LocalApiServer {
         server = s;
     }
 
-    public static synchronized void stop() {
-        if (server == null) return;
-        server.stop(0);
-        server = null;
-    }
-
     private static JsonObject load() throws IOException {
         try (InputStream in = LocalApiServer.class.getResourceAsStream("local-api.json")) {
             if (in == null) throw new IOException("localapi/local-api.json is not on the class path");

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MarqueeView (com.sunfusheng.marqueeview), the flipping notice bar of the square tab.
  * The library is not on Maven Central, so this small replacement keeps what the app calls: a
- * ViewFlipper (startFlipping/stopFlipping) whose startWithList shows one single-line text per item
+ * ViewFlipper (startFlipping/stopFlipping) whose setItems shows one single-line text per item
  * and flips through them, sliding each up.
  */
 package com.sunfusheng.marqueeview;
@@ -19,15 +19,11 @@ import java.util.List;
 
 public class MarqueeView extends ViewFlipper {
 
-    public MarqueeView(Context context) {
-        super(context);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public <T extends CharSequence> void startWithList(List<T> messages) {
+    public <T extends CharSequence> void setItems(List<T> messages) {
         stopFlipping();
         removeAllViews();
         for (CharSequence message : messages) {

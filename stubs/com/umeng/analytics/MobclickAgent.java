@@ -11,7 +11,7 @@ import android.util.Log;
 public class MobclickAgent {
 
     public enum PageMode {
-        AUTO, MANUAL
+        AUTO
     }
 
     private static PageMode pageMode = PageMode.AUTO;

@@ -24,7 +24,7 @@ class ActivityBannerRunnable(
         val width = container.measuredWidth
         
         // 设置广告视图大小（宽度根据容器调整，高度自适应）
-        CsjProvider.Banner.setExpressViewAcceptedSize(width / container.resources.displayMetrics.density, 0f)
+        CsjProvider.Banner.setExpressViewAcceptedSize(width.toFloat(), 0f)
         
         // 清空容器中已有的广告视图
         container.removeAllViews()

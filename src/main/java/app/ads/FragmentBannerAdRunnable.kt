@@ -21,7 +21,7 @@ class FragmentBannerAdRunnable(
         val width = container.measuredWidth
         // The width comes from the container as measured when this runs; an unmeasured container
         // yields 0.
-        CsjProvider.Banner.setExpressViewAcceptedSize(width / container.resources.displayMetrics.density, 0f)
+        CsjProvider.Banner.setExpressViewAcceptedSize(width.toFloat(), 0f)
         
         // 清除容器中的所有视图
         container.removeAllViews()

@@ -27,7 +27,7 @@ class SinaUserCallback(
      */
     override fun onFailure(call: Call, e: IOException) {
         activity.logError(e)
-        SinaCallbackActivity.deliverResult(activity.activity, null)
+        activity.activity.runOnUiThread { SinaCallbackActivity.deliverResult(activity.activity, null) }
     }
 
     override fun onResponse(call: Call, response: Response) {

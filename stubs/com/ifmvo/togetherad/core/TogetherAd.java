@@ -26,16 +26,8 @@ public final class TogetherAd {
         printLogEnable = enable;
     }
 
-    public static boolean getPrintLogEnable() {
-        return printLogEnable;
-    }
-
     public static void setPublicProviderRatio(LinkedHashMap<String, Integer> ratio) {
         publicProviderRatio = ratio;
-    }
-
-    public static LinkedHashMap<String, Integer> getPublicProviderRatio() {
-        return publicProviderRatio;
     }
 
     /** Called by the providers' init and setIdMap. */

@@ -28,6 +28,7 @@ import com.elvador.solitaire.fragment.AdminAuditFragment
 import com.elvador.solitaire.fragment.TabMeFragment
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +124,8 @@ class AdminTest {
         requestWithdrawal(main, "a@alipay.com", "张三")
         UserInfoManager.logout()
         loginBySms(main, ADMIN_PHONE)
+        assertFalse(postedNotifications().contains("有新的需要审核的提现记录"))
+        startMain() // the app counts them at its start
         assertTrue(postedNotifications().contains("有新的需要审核的提现记录"))
 
         val record = startFromIntent(DepositRecordActivity::class.java, notificationTarget("有新的需要审核的提现记录"))

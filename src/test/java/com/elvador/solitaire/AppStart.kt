@@ -16,10 +16,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import localapi.LocalApiServer
 
 /**
  * The README's start command: the application class from the manifest, then the launcher activity,
- * with Robolectric as the host. Writes target/screen.png and prints the texts on the screen.
+ * with Robolectric as the host, and the loopback server of stubs/localapi up. Writes target/screen.png and prints the texts on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +28,7 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
+        LocalApiServer.start() // the coupon search and Weibo's user lookup (stubs/localapi)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
         val root = activity.window.decorView

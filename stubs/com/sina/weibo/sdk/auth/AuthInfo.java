@@ -21,8 +21,4 @@ public final class AuthInfo {
         this.redirectUrl = redirectUrl;
         this.scope = scope;
     }
-
-    public String getAppKey() {
-        return appKey;
-    }
 }

@@ -33,7 +33,6 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
         }
 
         fun updateAdminState(userInfoBean: UserInfoBean) {
-            DepositRecordActivity.countPendingWithdraws(userInfoBean)
             if (userInfoBean.admin) {
                 // Only admins run the count, which covers stories whose state equals 1.
                 BmobQuery<StoryInfoBean>().apply {

@@ -85,7 +85,10 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
             }
         }
         val user = BmobUser.getCurrentUser(UserInfoBean::class.java)
-        user?.updateUserInfoManager()
+        user?.let {
+            user.updateUserInfoManager()
+            DepositRecordActivity.countPendingWithdraws(user)
+        }
         launchSafely { TicketRepository.loadTickets(this@MainActivity) }
     }
 

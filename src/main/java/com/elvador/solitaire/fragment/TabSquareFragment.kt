@@ -87,7 +87,7 @@ class TabSquareFragment : BaseBindFragment<FragmentTabSquareBinding>() {
     fun setBulletinInfo() {
         if (TicketRepository.getStringList().isNotEmpty()) {
             binding.mvBulletin.visibility = View.VISIBLE
-            binding.mvBulletin.startWithList(TicketRepository.getStringList())
+            binding.mvBulletin.setItems(TicketRepository.getStringList())
         } else binding.mvBulletin.visibility = View.INVISIBLE
     }
 }
