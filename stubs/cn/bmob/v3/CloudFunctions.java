@@ -4,10 +4,11 @@
 //   - the result is a String: the user's _User row as JSON, a chapter's objectId, or a message to show;
 //   - a refusal is {"message":"Error: ..."}, which the app's CloudCodeCallbackListener turns into "err:...".
 // Story state 0 创作中, 1 审核中, 2 连载中, 3 完结; story period 0 创作期, 1 征集期 (45 min), 2 评选期 (15 min).
-// Chapter state 0 创作, 1 审核, 2 评选, 3 公开. Rules as the app states them (TabCreationFragment,
-// TabEvaluationFragment, UnlockChapterActivity): 5 passed entries for the next chapter open the 征集期; the 评选期
-// takes the highest scores; the highest-scoring entry becomes the chapter and a new 创作期 starts; every 10 selected
-// chapters of a writer give one more createChance; unlocking costs 5 credits, 1 of them to the story's author.
+// Chapter state 0 创作, 1 审核, 2 评选 (an entry chosen as a chapter keeps it), 3 公开. Rules as the app states them
+// (TabCreationFragment, TabEvaluationFragment, UnlockChapterActivity): 5 passed entries for the next chapter open the
+// 征集期; the 评选期 takes the highest scores; the highest-scoring entry becomes the chapter and a new 创作期 starts;
+// every 10 selected chapters of a writer give one more createChance; unlocking costs 5 credits, 1 of them to the
+// story's author.
 package cn.bmob.v3;
 
 import com.google.gson.JsonArray;
@@ -88,7 +89,7 @@ final class CloudFunctions {
             if (author != null) set("_User", author, "credits", num(author, "credits") + UNLOCK_AUTHOR_SHARE);
         }
         for (JsonObject chapter : chapters(story, unlock)) {
-            if (num(chapter, "state") == 3) set("ChapterInfoBean", chapter, "unlockCount", num(chapter, "unlockCount") + 1);
+            if (chosen(chapter)) set("ChapterInfoBean", chapter, "unlockCount", num(chapter, "unlockCount") + 1);
         }
         set("StoryInfoBean", story, "totalUnlock", num(story, "totalUnlock") + 1);
         JsonObject fields = new JsonObject();
@@ -100,8 +101,9 @@ final class CloudFunctions {
 
     /**
      * Ends the story's current period once its periodEndTime has passed: 征集期 → 评选期 (15 min); 评选期 → the
-     * highest-scoring entry becomes the next chapter (state 3), the other entries for that chapter are removed, and a
-     * new 创作期 starts (or the story is finished when the entry is an end chapter).
+     * highest-scoring entry becomes the next chapter (keeping state 2), the other entries for that chapter are removed,
+     * and a new 创作期 starts (or the story is finished when the entry is an end chapter). Either way the readers'
+     * selections (chapterScores) of the story are emptied, so each period starts from its own five.
      */
     private static String updateStoryPeriod(JSONObject p) {
         JsonObject story = row("StoryInfoBean", p.optString("storyId"));
@@ -110,6 +112,13 @@ final class CloudFunctions {
         long now = BmobStore.clock();
         if (period == 0) return "当前故事处于创作期";
         if (now + 1000 < millis(story.get("periodEndTime"))) return refuse("当前时期尚未结束");
+        for (JsonObject s : BmobStore.all("StoryStateBean")) {
+            if (id(story).equals(pointerId(s.get("storyInfo")))) {
+                JsonObject emptied = new JsonObject();
+                emptied.add("chapterScores", new JsonArray());
+                BmobStore.update("StoryStateBean", id(s), emptied);
+            }
+        }
         JsonObject fields = new JsonObject();
         if (period == 1) {
             fields.addProperty("period", 2);
@@ -128,14 +137,13 @@ final class CloudFunctions {
             for (JsonObject chapter : chapters(story, next)) {
                 if (!id(chapter).equals(id(winner))) BmobStore.delete("ChapterInfoBean", id(chapter));
             }
-            set("ChapterInfoBean", winner, "state", 3);
-            fields.addProperty("chapterCount", next);
+            set("StoryInfoBean", story, "chapterCount", next);
             if (bool(winner, "end")) fields.addProperty("state", 3);
             JsonObject writer = row("_User", pointerId(winner.get("author")));
             if (writer != null) {
                 int selected = 0;
                 for (JsonObject c : BmobStore.all("ChapterInfoBean")) {
-                    if (id(writer).equals(pointerId(c.get("author"))) && num(c, "state") == 3 && num(c, "chapter") > 20) {
+                    if (id(writer).equals(pointerId(c.get("author"))) && chosen(c) && num(c, "chapter") > 20) {
                         selected++;
                     }
                 }
@@ -405,6 +413,13 @@ final class CloudFunctions {
         fields.addProperty("evaluationChapterId", "");
         fields.add("chapterScores", new JsonArray());
         return BmobStore.insert("StoryStateBean", fields);
+    }
+
+    /** A chapter of the story's text: public (state 3) or an entry chosen for it (state 2, within chapterCount). */
+    private static boolean chosen(JsonObject chapter) {
+        JsonObject story = row("StoryInfoBean", pointerId(chapter.get("storyInfo")));
+        return num(chapter, "state") == 3
+                || num(chapter, "state") == 2 && story != null && num(chapter, "chapter") <= num(story, "chapterCount");
     }
 
     /** The story's ChapterInfoBean rows with that chapter number (all of them for -1). */

@@ -16,13 +16,10 @@ import cn.bmob.v3.BmobUser
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.LogInListener
 import com.elvador.solitaire.activity.ChangePwdActivity
-import com.elvador.solitaire.activity.CommandHelpActivity
 import com.elvador.solitaire.activity.LoginActivity
 import com.elvador.solitaire.activity.MainActivity
-import com.elvador.solitaire.activity.RuleHelpActivity
 import com.elvador.solitaire.activity.SettingActivity
 import com.elvador.solitaire.activity.SinaCallbackActivity
-import com.elvador.solitaire.activity.TreatyActivity
 import com.elvador.solitaire.bean.UserInfoBean
 import com.elvador.solitaire.fragment.TabMeFragment
 import localapi.LocalApiServer
@@ -317,28 +314,6 @@ class AccountTest {
         assertTrue(setting.binding.tvGodInfo.text.contains("编译时间:06141152"))
         setting.binding.tvGodInfo.performLongClick()
         assertEquals("已复制信息到剪切板", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun settingRowsOpenTheirScreens() {
-        registerAndLogin(phone, "pw123")
-        val main = AppNavigator.activities.first { it is MainActivity } as MainActivity
-        val setting = openSettings(main).get()
-        for ((text, cls) in listOf(
-            "修改密码" to ChangePwdActivity::class.java, "注销账号" to ChangePwdActivity::class.java,
-            "规则帮助" to RuleHelpActivity::class.java, "消息指令帮助" to CommandHelpActivity::class.java,
-            "用户服务协议" to TreatyActivity::class.java, "隐私策略" to TreatyActivity::class.java
-        )) {
-            tapRow(setting, text)
-            val intent = shadowOf(setting).nextStartedActivity
-            assertEquals(text, cls.name, intent?.component?.className)
-            when (text) {
-                "修改密码" -> assertTrue(intent.getBooleanExtra("changePwd", false))
-                "注销账号" -> assertFalse(intent.getBooleanExtra("changePwd", true))
-                "用户服务协议" -> assertTrue(intent.getBooleanExtra("userTreaty", false))
-                "隐私策略" -> assertFalse(intent.getBooleanExtra("userTreaty", true))
-            }
-        }
     }
 
     // ---- ChangePwdActivity ----

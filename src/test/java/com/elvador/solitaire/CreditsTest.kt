@@ -13,7 +13,6 @@ import app.coupon.net.AppNavigator
 import app.coupon.net.TicketRepository
 import app.coupon.net.UserInfoManager
 import cn.bmob.v3.AsyncCustomEndpoints
-import cn.bmob.v3.BmobObject
 import cn.bmob.v3.BmobQuery
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.CloudCodeListener
@@ -21,6 +20,7 @@ import cn.bmob.v3.listener.FindListener
 import cn.bmob.v3.listener.QueryListener
 import cn.bmob.v3.listener.SaveListener
 import cn.bmob.v3.listener.UpdateListener
+import cn.bmob.v3.update.AppVersion
 import com.elvador.solitaire.activity.DepositRecordActivity
 import com.elvador.solitaire.activity.MainActivity
 import com.elvador.solitaire.activity.TaoBaoTicketActivity
@@ -47,10 +47,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CreditsTest {
 
-    /** A newer app version, saved to the backend's AppVersion table (the table is the class's simple name). */
-    class AppVersion(val platform: String, val version: String, val version_i: Int, val update_log: String,
-                     val android_url: String) : BmobObject()
-
     private lateinit var main: MainActivity
     private lateinit var me: TabMeFragment
 
@@ -67,7 +63,13 @@ class CreditsTest {
     fun signInOnceADayAfterAVideo() {
         val user = start("13912340001")
         tap(row(me.binding.itemExerciseSignIn))
-        val dialog = creditsDialog()
+        val dialog = creditsDialog { card ->
+            // the coupon's 一口价 has a line of its own under the 券后 price, inside the dialog
+            val cost = card.findViewById<TextView>(R.id.tv_cost_price)!!
+            val (costAt, cardAt) = listOf(cost, card).map { v -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
+            assertTrue(cost.text.startsWith("一口价: ￥") && costAt + cost.width <= cardAt + card.width)
+            assertTrue(cost.top >= card.findViewById<View>(R.id.tv_pay_price)!!.bottom)
+        }
         val signCredits = userRow(user.objectId).userExerciseInfo.signCredits
         assertTrue(signCredits in 5..20)
         assertTrue(dialog.contains("恭喜获得${signCredits}积分"))
@@ -101,7 +103,8 @@ class CreditsTest {
 
     @Test
     fun userRefreshAndUpdateCheck() {
-        AppVersion("Android", "2.0", 2, "新版本", "https://example.com/solitaire-2.apk").save(object : SaveListener<String>() {
+        val newer = """{"version":"2.0","version_i":2,"update_log":"新版本","android_url":"https://example.com/solitaire-2.apk"}"""
+        com.google.gson.Gson().fromJson(newer, AppVersion::class.java).save(object : SaveListener<String>() {
             override fun done(id: String?, e: BmobException?) {}
         })
         val user = start("13912340004")
@@ -268,11 +271,12 @@ class CreditsTest {
         idle(1500)
     }
 
-    /** The texts of the credits dialog on screen, which is then closed. */
-    private fun creditsDialog(): List<String> {
+    /** The texts of the credits dialog on screen (its view given to [inspect] first), which is then closed. */
+    private fun creditsDialog(inspect: (View) -> Unit = {}): List<String> {
         idle(2000)
         val dialog = (me.childFragmentManager.fragments + me.parentFragmentManager.fragments)
             .filterIsInstance<DialogFragment>().single { it.isAdded }
+        inspect(dialog.requireView())
         val shown = texts(dialog.requireView())
         tap(dialog.requireView().findViewById(R.id.iv_close)!!)
         return shown

@@ -67,10 +67,11 @@ class EvaluationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(46))
         assertEquals(2, story(storyId).period)
 
-        // 评选期: the second writer may rate one chapter only; then the period ends and the best entry is chapter 21.
-        UserInfoManager.logout()
-        loginBySms(main, phones[1])
+        // 评选期: the first writer gets five new unrated candidates and may rate one chapter only; then the period ends
+        // and the best entry is chapter 21.
+        eval.finish()
         eval = openEvaluation(main, beginGrade = false)
+        assertEquals(List(5) { 0f }, EvaluationDetailActivity.chapterScores.map { it.score })
         rate(eval, 0, 5f)
         val other = page(eval, 1)
         assertTrue(other.binding.llGradeBar.visibility != android.view.View.VISIBLE)
@@ -80,7 +81,7 @@ class EvaluationTest {
         val after = story(storyId)
         assertEquals(21, after.chapterCount)
         assertEquals(0, after.period)
-        assertEquals(listOf(best.objectId to 3), storyChapters(storyId).filter { it.chapter == 21 }.map { it.objectId to it.state })
+        assertEquals(listOf(best.objectId to 2), storyChapters(storyId).filter { it.chapter == 21 }.map { it.objectId to it.state })
     }
 
     @Test

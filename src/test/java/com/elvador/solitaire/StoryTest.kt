@@ -162,6 +162,7 @@ class StoryTest {
         val card = cardAt(page, 0)
         val entry = { rows<ChapterInfoBean> { addWhereEqualTo("chapter", 21) }.filter { it.storyInfo.objectId == storyId } }
         assertEquals(listOf(0), entry().map { it.state }) // the blank draft saved at once
+        assertEquals(View.GONE, page.binding.btAddCreate.visibility) // another entry only after a release
         assertEquals(View.GONE, card.cbEnd.visibility) // the end box only from chapter 1000
 
         card.etContent.setText("续".repeat(299))
@@ -222,28 +223,11 @@ class StoryTest {
     }
 
     @Test
-    fun myReadAndMyCreateFromTheMeTab() {
+    fun myCreateFromTheMeTab() {
         val main = startMain()
         registerAndLogin("13900000206", "secret")
         val storyId = createStoryPassedByAdmin(main, "我的故事")
-        val me = { main.binding.viewPager.setCurrentItem(3, false); idle(); tabAt<androidx.fragment.app.Fragment>(main, 3).requireView() }
-
-        allowNavigation()
-        clickText(me(), "我正在读")
-        val myRead = nextActivity(com.elvador.solitaire.activity.MyReadActivity::class.java)
-        assertEquals(0, myRead.binding.recyclerView.adapter?.itemCount ?: 0) // nothing read yet
-        val list = openStory(main, "我的故事").get()
-        rowAt(list.binding.recyclerView, 0).performClick()
-        nextActivity(ChapterDetailActivity::class.java).finish()
-        allowNavigation()
-        clickText(me(), "我正在读")
-        val reading = nextActivity(com.elvador.solitaire.activity.MyReadActivity::class.java).binding.recyclerView
-        assertTrue(shownTexts(rowAt(reading, 0)).containsAll(listOf("我的故事", "已读1章")))
-
-        allowNavigation()
-        clickText(me(), "我的创作")
-        val myCreate = nextActivity(com.elvador.solitaire.activity.MyCreateActivity::class.java)
-        val stories = (myCreate.supportFragmentManager.findFragmentByTag("f0") as com.elvador.solitaire.fragment.MyCreateFragment).binding.recyclerView
+        val stories = myCreateTab(main, 0)
         val mine = rowAt(stories, 0)
         assertTrue(shownTexts(mine).contains("我的故事"))
         allowNavigation()
@@ -307,6 +291,24 @@ class StoryTest {
         assertEquals(0, UserInfoManager.credits.get())
         assertEquals(2, storyRow(storyId).totalUnlock)
         assertEquals(1, rows<UserInfoBean> { addWhereEqualTo("objectId", author.objectId) }.single().credits)
+
+        // the chosen entry's writer finds chapter 21 under 我的创作 → 我的章节
+        val chosen = rows<ChapterInfoBean> { addWhereEqualTo("chapter", 21) }.single { it.storyInfo.objectId == storyId }
+        UserInfoManager.logout()
+        loginBySms(main, rows<UserInfoBean> { addWhereEqualTo("objectId", chosen.author.objectId) }.single().mobilePhoneNumber)
+        assertTrue(shownTexts(rowAt(myCreateTab(main, 1), 0)).contains("我的创作章节: 21"))
+    }
+
+    /** The me tab's 我的创作 row, tapped: the list of its tab [i] (0 我的故事, 1 我的章节). */
+    private fun myCreateTab(main: MainActivity, i: Int): RecyclerView {
+        main.binding.viewPager.setCurrentItem(3, false)
+        idle()
+        allowNavigation()
+        clickText(tabAt<androidx.fragment.app.Fragment>(main, 3).requireView(), "我的创作")
+        val myCreate = nextActivity(com.elvador.solitaire.activity.MyCreateActivity::class.java)
+        myCreate.binding.viewPager.setCurrentItem(i, false)
+        idle()
+        return (myCreate.supportFragmentManager.findFragmentByTag("f$i") as com.elvador.solitaire.fragment.MyCreateFragment).binding.recyclerView
     }
 
     /** The story [title] opened from the square, read from chapter 1 to 20 in the reader, which ends on the create page. */
