@@ -126,7 +126,7 @@ class CreditsTest {
         val list = next(main, TaoBaoTicketActivity::class.java)
         val rv = list.binding.layoutRefreshRecycle.recyclerView
         assertEquals(3, rv.adapter!!.itemCount)
-        assertTrue(texts(rv).contains("无线蓝牙耳机 降噪 长续航"))
+        assertTrue(texts(rv).contains("加厚保温杯 316不锈钢 大容量"))
         pull(list.binding.layoutRefreshRecycle.refreshLayout)
         awaitHttp()
         assertFalse(list.binding.layoutRefreshRecycle.refreshLayout.isRefreshing)
