@@ -1,6 +1,7 @@
 package com.elvador.solitaire
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.FileInputStream
 import java.time.Duration
 import localapi.LocalApiServer
 
@@ -28,6 +30,8 @@ import localapi.LocalApiServer
 class AppStart {
     @Test
     fun start() {
+        // Sets up native graphics on this thread first: done first on one of Glide's image threads, it can abort or hang the JVM
+        FileInputStream("pom.xml").use { BitmapFactory.decodeFileDescriptor(it.fd) }
         LocalApiServer.start() // the coupon search and Weibo's user lookup (stubs/localapi)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
