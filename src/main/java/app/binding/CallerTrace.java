@@ -103,10 +103,10 @@ public final class CallerTrace {
             for (int index = 0; index < len; ++index) {
                 StackTraceElement stacktraceElement = stackTrace[index];
                 String fileName = stacktraceElement.getFileName();
-                Intrinsics.checkNotNullExpressionValue(fileName, "stackTrace.fileName");
                 String simpleName = instance.getClass().getSimpleName();
                 Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
-                if (StringsKt.startsWith(fileName, simpleName, false)) {
+                // A frame without source file information is never this class.
+                if (fileName != null && StringsKt.startsWith(fileName, simpleName, false)) {
                     // 到达本类所在的帧，返回此前最近一个文件中的调用点
                     return (String) lineInfo.getSecond();
                 }

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 
 /**
- * Gives the one already loaded drawable for every image of the markup.
+ * Gives each image of the markup its already loaded drawable, none for those not loaded yet.
  */
-class DrawableImageGetter(private val drawable: Drawable) : Html.ImageGetter {
+class DrawableImageGetter(private val drawables: Map<String, Drawable>) : Html.ImageGetter {
 
-    override fun getDrawable(source: String?): Drawable = drawable
+    override fun getDrawable(source: String?): Drawable? = drawables[source]
 }

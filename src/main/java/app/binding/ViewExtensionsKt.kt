@@ -88,7 +88,7 @@ fun TextView.setSimpleHtml(htmlRes: String?) {
     // A value ending in ".html" is read as an asset path with the default charset. Any other value
     // is used as markup.
     if (htmlText.endsWith(".html")) {
-        htmlText = context.assets.open(htmlText).readBytes().let { String(it, Charset.defaultCharset()) }
+        htmlText = context.assets.open(htmlText).use { it.readBytes() }.let { String(it, Charset.defaultCharset()) }
     }
     text = HtmlCompat.fromHtml(
         htmlText,

@@ -33,11 +33,11 @@ class SinaUserCallback(
     override fun onResponse(call: Call, response: Response) {
         // A response with a null body delivers nothing.
         response.body?.string()?.let {
-            val obj = JSONObject(it)
             lifecycleOwner.launchSafelyWithHandlers({
                 runSafelyWithHandlers({
-                    // A missing user info bean throws here and ends in a null result. Failures in
-                    // the launch and in the block both deliver null.
+                    // A body that is not JSON or a missing user info bean throws here and ends in a
+                    // null result. Failures in the launch and in the block both deliver null.
+                    val obj = JSONObject(it)
                     val bean = UserInfoManager.userBean.get()!!
                     bean.setUserSocialInfo(
                         obj.getString("avatar_large"), obj.getString("name")

@@ -5,6 +5,7 @@ import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class BeanQueryContinuationListener<T>(private val onError: ((Throwable?) -> Unit)?, private val continuation: Continuation<List<T>>) : FindListener<T>() {
 
@@ -29,6 +30,7 @@ class BeanQueryContinuationListener<T>(private val onError: ((Throwable?) -> Uni
             // 当查询过程中抛出异常时，处理异常信息
             logError("code:${e?.errorCode}, msg:${e?.message}")
             onError?.invoke(e)
+            continuation.resumeWithException(e ?: NullPointerException("no list"))
         }
     }
 }

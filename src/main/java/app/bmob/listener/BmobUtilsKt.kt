@@ -128,22 +128,22 @@ fun List<BmobObject>.insertBMobBatch(
 /**
  * update(sync)
  * @receiver BmobObject, onError listener
- * @return String
+ * @return String, empty when the request fails and throwException is false
  */
 suspend fun BmobObject.updateBMobSync(throwException: Boolean = true): String {
     return suspendCoroutine { continuation ->
-        update({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) })
+        update({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) else continuation.resume("") })
     }
 }
 
 /**
  * auto create(sync)
  * @receiver  BmobObject, throwException
- * @return  String
+ * @return  String, empty when the request fails and throwException is false
  */
 suspend fun BmobObject.saveBMobSync(throwException: Boolean = true): String {
     return suspendCoroutine { continuation ->
-        save({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) })
+        save({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) else continuation.resume("") })
     }
 }
 
@@ -165,22 +165,22 @@ suspend fun BmobObject.saveOrUpdateBMobSync(throwException: Boolean = true): Str
 /**
  * BBatch auto create(sync)
  * @receiver List of BmobObject, throwException
- * @return List of BatchResult
+ * @return List of BatchResult, empty when the batch fails and throwException is false
  */
 suspend fun List<BmobObject>.insertBMobBatchSync(throwException: Boolean = true): List<BatchResult> {
     return suspendCoroutine { continuation ->
-        insertBMobBatch({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) })
+        insertBMobBatch({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) else continuation.resume(emptyList()) })
     }
 }
 
 /**
  * BBatch update(sync)
  * @receiver List of BmobObject, throwException
- * @return List of BatchResult
+ * @return List of BatchResult, empty when the batch fails and throwException is false
  */
 suspend fun List<BmobObject>.updateBMobBatchSync(throwException: Boolean = true): List<BatchResult> {
     return suspendCoroutine { continuation ->
-        updateBMobBatch({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) })
+        updateBMobBatch({ continuation.resume(it) }, { if (throwException) continuation.resumeWithException(it!!) else continuation.resume(emptyList()) })
     }
 }
 

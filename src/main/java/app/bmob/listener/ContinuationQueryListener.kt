@@ -5,8 +5,9 @@ import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.FindListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
-/** 查询监听器，查询成功时以结果列表恢复协程 */
+/** 查询监听器，查询成功时以结果列表恢复协程，失败时以异常恢复 */
 class ContinuationQueryListener<T>(private val onError: ((Throwable?) -> Unit)?, private val continuation: Continuation<List<T>>) : FindListener<T>() {
 
     /**
@@ -30,6 +31,7 @@ class ContinuationQueryListener<T>(private val onError: ((Throwable?) -> Unit)?,
             // 当查询过程中抛出异常时，处理异常信息
             logError("code:${e?.errorCode}, msg:${e?.message}")
             onError?.invoke(e)
+            continuation.resumeWithException(e ?: NullPointerException("no list"))
         }
     }
 }

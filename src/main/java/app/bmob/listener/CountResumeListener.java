@@ -5,6 +5,7 @@ import cn.bmob.v3.listener.CountListener;
 
 import app.binding.LogExtKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -22,8 +23,8 @@ public final class CountResumeListener extends CountListener {
 
     @Override
     public void done(@Nullable Integer count, @Nullable BmobException e) {
-        // Only a non-null count resumes the continuation; a null count goes to logging and the
-        // optional callback.
+        // A non-null count resumes the continuation; a null count goes to logging and the optional
+        // callback, and resumes the continuation with the error.
         if (count != null) {
             int intCount = count;
             Continuation continuation = this.continuation;
@@ -35,6 +36,7 @@ public final class CountResumeListener extends CountListener {
         if (this.callback != null) {
             this.callback.invoke(e);
         }
+        this.continuation.resumeWith(ResultKt.createFailure(e != null ? e : new NullPointerException("no count")));
     }
 
 }

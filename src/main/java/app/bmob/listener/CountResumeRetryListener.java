@@ -5,6 +5,7 @@ import cn.bmob.v3.listener.CountListener;
 
 import app.binding.LogExtKt;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -22,8 +23,8 @@ public final class CountResumeRetryListener extends CountListener {
 
     @Override
     public void done(@Nullable Integer count, @Nullable BmobException e) {
-        // Only a non-null count resumes the continuation; a null count goes to logging and the
-        // callback.
+        // A non-null count resumes the continuation; a null count goes to logging and the
+        // callback, and resumes the continuation with the error.
         if (count != null) {
             int intCount = count.intValue();
             Continuation continuation = this.continuation;
@@ -36,6 +37,7 @@ public final class CountResumeRetryListener extends CountListener {
         if (callback != null) {
             callback.invoke(e);
         }
+        this.continuation.resumeWith(ResultKt.createFailure(e != null ? e : new NullPointerException("no count")));
     }
 
 }

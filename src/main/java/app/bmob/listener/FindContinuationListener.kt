@@ -6,8 +6,8 @@ import cn.bmob.v3.listener.FindListener
 import kotlin.coroutines.Continuation
 
 /**
- * Success means a non-null `list`, including an empty one. Only then is the continuation resumed
- * with that list.
+ * Success means a non-null `list`, including an empty one, and resumes the continuation with that
+ * list; otherwise the continuation is resumed with the error.
  */
 class FindContinuationListener(
     private val onFailure: ((Throwable?) -> Unit)?,
@@ -29,9 +29,10 @@ class FindContinuationListener(
         }
         else {
             logError("code:${e?.errorCode}, msg:${e?.message}")
-            // When the list is null, `onFailure` is called with `e`, possibly null. The
-            // continuation is not resumed on this path.
+            // When the list is null, `onFailure` is called with `e`, possibly null, and the
+            // waiting coroutine gets the error.
             onFailure?.invoke(e)
+            continuation.resumeWith(Result.failure(e ?: NullPointerException("no list")))
         }
     }
 

@@ -6,8 +6,8 @@ import cn.bmob.v3.listener.FindListener
 import kotlin.coroutines.Continuation
 
 /**
- * Resumes the continuation only with a non-null list; an empty list still resumes. A null list is
- * routed to `onFailure` instead.
+ * Resumes the continuation with a non-null list; an empty list still resumes. A null list is
+ * routed to `onFailure` and resumes the continuation with the error.
  */
 class FindResumeListener(
     private val onFailure: ((Throwable?) -> Unit)?,
@@ -31,6 +31,7 @@ class FindResumeListener(
             logError("code:${e?.errorCode}, msg:${e?.message}")
             // `e` can be null if the SDK returns neither a list nor an error.
             onFailure?.invoke(e)
+            continuation.resumeWith(Result.failure(e ?: NullPointerException("no list")))
         }
     }
 

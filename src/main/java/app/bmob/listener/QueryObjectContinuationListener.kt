@@ -6,8 +6,8 @@ import cn.bmob.v3.listener.QueryListener
 import kotlin.coroutines.Continuation
 
 /**
- * Bridges a single-object query to a coroutine. Only success resumes the continuation; on an
- * error, `onFailure` is called and the continuation is left untouched.
+ * Bridges a single-object query to a coroutine. Success resumes the continuation with the bean; on
+ * an error, `onFailure` is called and the continuation is resumed with the error.
  */
 class QueryObjectContinuationListener(
     private val onFailure: ((Throwable) -> Unit)?,
@@ -19,6 +19,7 @@ class QueryObjectContinuationListener(
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")
             onFailure?.invoke(e)
+            continuation.resumeWith(Result.failure(e))
         }
         else {
             // An exception thrown while resuming is logged and reported through `onFailure`, the

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Bridges a single-object query to a coroutine. A null `bean` with no error still resumes as
- * success; on an error, only `onFailure` runs.
+ * success; on an error, `onFailure` runs and the continuation is resumed with the error.
  */
 class QueryObjectResumeListener(
     private val onFailure: ((Throwable) -> Unit)?,
@@ -19,6 +19,7 @@ class QueryObjectResumeListener(
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")
             onFailure?.invoke(e)
+            continuation.resumeWith(Result.failure(e))
         }
         else {
             // Problems during resumption are logged and sent to `onFailure`. They do not go back

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.elvador.solitaire.base.MainApplication
 import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,10 +33,11 @@ fun LifecycleOwner.launchSafelyWithHandlers(
     return lifecycleScope.launch {
         try {
             block()
+        } catch (t: CancellationException) {
+            // Cancellation (the owner was destroyed) is no error: neither onError nor the report runs.
+            throw t
         } catch (t: Throwable) {
-            // Throwable also catches the CancellationException raised on cancellation, so onError
-            // and the report run then too. If onError throws, the report is skipped but onFinally
-            // still runs.
+            // If onError throws, the report is skipped but onFinally still runs.
             onError?.invoke(t)
             MobclickAgent.reportError(MainApplication.application, t)
         } finally {

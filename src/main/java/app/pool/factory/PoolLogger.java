@@ -23,6 +23,6 @@ public final class PoolLogger {
     }
 
     public static String truncate(String tag) {
-        return tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH - 1) : tag;
+        return tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH) : tag;
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.bmob.listener.Utils
 import app.coupon.net.AppNavigator
 import app.bmob.listener.update
+import app.callback.SinaAuthListener
 import app.coupon.net.UserInfoManager
 import cn.bmob.v3.BmobSMS
 import cn.bmob.v3.BmobUser
@@ -241,7 +242,18 @@ class AccountTest {
         val me = meTab(main)
         me.binding.ifvAvatar.performClick()
         idle()
-        dialogView(main)!!.findViewById<View>(R.id.ll_sina)!!.performClick()
+        val weibo = dialogView(main)!!.findViewById<View>(R.id.ll_sina)!!
+        // A reply that is not the user's JSON (here a bare 404) ends the Weibo screen and changes nothing.
+        SinaAuthListener.weiboApiUrl = "http://127.0.0.1:8089/missing"
+        weibo.performClick()
+        val failed = follow(main, SinaCallbackActivity::class.java)
+        repeat(30) { if (!failed.get().isFinishing) { Thread.sleep(100); idle(100) } }
+        SinaAuthListener.weiboApiUrl = "http://127.0.0.1:8089"
+        assertTrue(failed.get().isFinishing)
+        assertTrue(backendUser(phone)!!.avatar.isEmpty())
+        failed.destroy()
+        allowNavigation()
+        weibo.performClick()
         val sina = follow(main, SinaCallbackActivity::class.java)
         repeat(30) { if (!sina.get().isFinishing) { Thread.sleep(100); idle(100) } }
         assertTrue(sina.get().isFinishing)
@@ -282,8 +294,12 @@ class AccountTest {
         assertEquals(View.VISIBLE, me.binding.tvCredits.visibility)
         assertEquals("我的积分:30", me.binding.tvCredits.text.toString())
         assertEquals("http://127.0.0.1:8089/img/a.png", UserInfoManager.avatar.get())
+        // The tab's view made again (detached, then attached) still follows the login.
+        main.supportFragmentManager.beginTransaction().detach(me).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(me).commitNow()
         UserInfoManager.logout()
         idle()
+        me.binding.executePendingBindings()
         assertEquals("未登录", me.binding.tvNick.text.toString())
         assertEquals(View.GONE, me.binding.tvCredits.visibility)
     }
@@ -387,6 +403,10 @@ class AccountTest {
         b.etPhone.setText("1391234")
         b.btSubmit.performClick()
         assertEquals("手机号格式不正确", b.etPhone.error)
+        b.etPhone.setText("13900000999") // a valid number that is not the account's
+        b.tvGetCode.performClick()
+        assertEquals("手机号与当前账号不一致", b.etPhone.error)
+        assertNull(BmobSMS.getLastCode("13900000999"))
         b.etPhone.setText(phone)
         b.btSubmit.performClick()
         assertEquals("验证码不能为空", b.etCode.error)

@@ -2,6 +2,7 @@ package com.elvador.solitaire
 
 import android.app.AlertDialog
 import android.os.Looper
+import app.bmob.listener.update
 import app.coupon.net.AppNavigator
 import app.coupon.net.UserInfoManager
 import com.elvador.solitaire.bean.UserInfoBean
@@ -10,6 +11,7 @@ import com.elvador.solitaire.activity.ChapterListActivity
 import com.elvador.solitaire.activity.EvaluationDetailActivity
 import com.elvador.solitaire.activity.MainActivity
 import com.elvador.solitaire.bean.StoryInfoBean
+import com.elvador.solitaire.bean.StoryStateBean
 import com.elvador.solitaire.databinding.DialogBeginGradeBinding
 import com.elvador.solitaire.databinding.ItemStoryInfoBindingImpl
 import com.elvador.solitaire.databinding.LayoutChapterCreateBinding
@@ -60,6 +62,7 @@ class EvaluationTest {
         listOf(1f, 2f, 3f, 4f, 5f).forEachIndexed { i, stars -> rate(eval, i, stars) }
         // Opened again, the screen keeps the user's five candidates with their ratings (no begin-grade dialog now).
         val picked = EvaluationDetailActivity.chapterScores.map { it.chapterId to it.score }
+        val stored = rows<StoryStateBean> { addWhereEqualTo("tempChapter", 21) }.single()
         eval.finish()
         eval = openEvaluation(main, beginGrade = false)
         assertEquals(picked, EvaluationDetailActivity.chapterScores.map { it.chapterId to it.score })
@@ -68,10 +71,13 @@ class EvaluationTest {
         assertEquals(2, story(storyId).period)
 
         // 评选期: the first writer gets five new unrated candidates and may rate one chapter only; then the period ends
-        // and the best entry is chapter 21.
+        // and the best entry is chapter 21. A selection still stored from the period before is replaced, not added to.
         eval.finish()
+        stored.update({}, null)
+        idle()
         eval = openEvaluation(main, beginGrade = false)
         assertEquals(List(5) { 0f }, EvaluationDetailActivity.chapterScores.map { it.score })
+        assertEquals(5, rows<StoryStateBean> { addWhereEqualTo("objectId", stored.objectId) }.single().chapterScores.size)
         rate(eval, 0, 5f)
         val other = page(eval, 1)
         assertTrue(other.binding.llGradeBar.visibility != android.view.View.VISIBLE)

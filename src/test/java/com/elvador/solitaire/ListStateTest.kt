@@ -39,6 +39,9 @@ class ListStateTest {
     fun myReadingShowsItsEmptyPageThenLoadingAndItsRows() {
         val main = startMain()
         val user = registerAndLogin("13912345678", "secret1")
+        // With no context, a start opens nothing.
+        MyReadActivity.start(null)
+        com.elvador.solitaire.activity.MyCreateActivity.start(null)
         (find(main.window.decorView, "我正在读")!!.parent as View).performClick()
         idle()
         val read = Robolectric.buildActivity(MyReadActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

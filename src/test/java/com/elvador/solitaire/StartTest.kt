@@ -49,7 +49,13 @@ class StartTest {
 
     @Test
     fun firstLaunchGuideTreatyAgreeOpensMain() {
-        val main = startMain(firstLaunch = true)
+        // The screen recreated on the guide's last page (as on a configuration change) keeps its button.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(5000)
+        controller.get().binding.vpGuide.setCurrentItem(2, false)
+        idle()
+        val main = controller.recreate().get()
+        idle(5000)
         openTreatyDialog(main).dialog!!.findViewById<View>(R.id.tv_agree)!!.performClick()
         idle()
         assertFalse(main.binding.clGuide.isShown)

@@ -27,7 +27,7 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
             // The activity starts only from the login callback; with a null context nothing is
             // started.
             LoginManager.login {
-                val intent = Intent(context, AdminAuditActivity::class.java)
+                val intent = Intent(context ?: return@login, AdminAuditActivity::class.java)
                 context?.startActivity(intent)
             }
         }

@@ -44,7 +44,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
         fun start(context: Context?, storyId: String, title:String, auditChapter: Int, period:Int) {
             // The intent is built only inside the login callback. A null context starts nothing.
             LoginManager.login {
-                val intent = Intent(context, AuditChapterActivity::class.java)
+                val intent = Intent(context ?: return@login, AuditChapterActivity::class.java)
                     .putExtra("storyId", storyId)
                     .putExtra("title", title)
                     .putExtra("auditChapter", auditChapter)

@@ -221,6 +221,11 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
             binding.etPhone.error = "手机号格式不正确"
             return false
         }
+        // The code must come to the account's own phone, so no other number can stand in for it.
+        if (binding.etPhone.text.toString() != UserInfoManager.phone.get()) {
+            binding.etPhone.error = "手机号与当前账号不一致"
+            return false
+        }
         return true
     }
 

@@ -30,7 +30,7 @@ class ChapterDetailActivity :
     companion object {
         @JvmStatic
         fun start(context: Context?, storyId: String, index: Int, lastIndex: Int) {
-            val intent = Intent(context, ChapterDetailActivity::class.java)
+            val intent = Intent(context ?: return, ChapterDetailActivity::class.java)
                 .putExtra("storyId", storyId)
                 .putExtra("index", index)
                 .putExtra("lastIndex", lastIndex)

@@ -177,7 +177,7 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                     //还原默认
                     if (inverted) {
                         // With reverseLayout and stackFromEnd, the last position is shown first.
-                        layoutManager.scrollToPosition(recyclerView.itemCount)
+                        layoutManager.scrollToPosition(recyclerView.itemCount - 1)
                     } else {
                         layoutManager.scrollToPosition(0)
                     }

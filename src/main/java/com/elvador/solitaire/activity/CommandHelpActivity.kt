@@ -11,7 +11,7 @@ class CommandHelpActivity : BaseBindActivity<ActivityCommandHelpBinding>() {
         @JvmStatic
         fun start(context: Context?) {
             // A null context launches nothing. The screen takes no extras.
-            val intent = Intent(context, CommandHelpActivity::class.java)
+            val intent = Intent(context ?: return, CommandHelpActivity::class.java)
             context?.startActivity(intent)
         }
     }

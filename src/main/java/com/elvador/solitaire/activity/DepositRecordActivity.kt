@@ -34,7 +34,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
         fun start(context: Context?) {
             // The screen opens only from the login callback, so it needs a signed-in user.
             LoginManager.login {
-                val intent = Intent(context, DepositRecordActivity::class.java)
+                val intent = Intent(context ?: return@login, DepositRecordActivity::class.java)
                 context?.startActivity(intent)
             }
         }

@@ -123,7 +123,9 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                                 chapterScores.add(ChapterScore(chapter.objectId, 0f))
                             }
                             newStoryStateBean?.run {
-                                addAll("chapterScores", EvaluationDetailActivity.chapterScores)
+                                // The new selection replaces the stored one of an earlier chapter or period.
+                                chapterScores.clear()
+                                chapterScores.addAll(EvaluationDetailActivity.chapterScores)
                                 newStoryStateBean.tempChapter = storyInfo.chapterCount + 1
                                 newStoryStateBean.tempPeriod = storyInfo.period
                                 saveOrUpdateBMobSync()
@@ -139,7 +141,8 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                             newStoryStateBean?.run {
                                 tempChapter = storyInfo.chapterCount + 1
                                 tempPeriod = storyInfo.period
-                                addAll("chapterScores", EvaluationDetailActivity.chapterScores)
+                                chapterScores.clear()
+                                chapterScores.addAll(EvaluationDetailActivity.chapterScores)
                                 saveOrUpdateBMobSync()
                             }
                         }

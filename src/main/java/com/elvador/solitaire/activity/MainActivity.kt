@@ -178,7 +178,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
     companion object {
         @JvmStatic
         fun start(context: Context?) {
-            val intent = Intent(context, MainActivity::class.java)
+            val intent = Intent(context ?: return, MainActivity::class.java)
             context?.startActivity(intent)
         }
     }

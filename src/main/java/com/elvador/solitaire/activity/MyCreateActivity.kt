@@ -25,7 +25,7 @@ class MyCreateActivity : BaseBindActivity<ActivityMyCreateBinding>() {
         fun start(context: Context?) {
             // The activity opens only from the login callback; a null context starts nothing.
             LoginManager.login {
-                val intent = Intent(context, MyCreateActivity::class.java)
+                val intent = Intent(context ?: return@login, MyCreateActivity::class.java)
                 context?.startActivity(intent)
             }
         }

@@ -49,7 +49,7 @@ class MyReadActivity : BaseBindActivity<ActivityMyReadBinding>() {
         @JvmStatic
         fun start(context: Context?) {
             LoginManager.login {
-                val intent = Intent(context, MyReadActivity::class.java)
+                val intent = Intent(context ?: return@login, MyReadActivity::class.java)
                 context?.startActivity(intent)
             }
         }

@@ -37,7 +37,7 @@ class StoryCreateActivity : BaseBindActivity<ActivityStoryCreateBinding>() {
         fun launch(context: Context?) {
             // The activity opens only from the login callback; a null context starts nothing.
             LoginManager.login {
-                val intent = Intent(context, StoryCreateActivity::class.java)
+                val intent = Intent(context ?: return@login, StoryCreateActivity::class.java)
                 context?.startActivity(intent)
             }
         }

@@ -30,7 +30,7 @@ class UnlockChapterActivity : BaseBindActivity<ActivityUnlockChapterBinding>({
             // the first caller's callback.
             resultCallback = result
 
-            val intent = Intent(context, UnlockChapterActivity::class.java)
+            val intent = Intent(context ?: return, UnlockChapterActivity::class.java)
                 .putExtra("storyId", storyId)
                 .putExtra("chapter", chapter)
 

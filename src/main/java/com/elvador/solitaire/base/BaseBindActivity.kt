@@ -125,7 +125,7 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
      * 显示加载对话框
      */
     fun showLoadingDialog() {
-        // No dialog is shown or dismissed once the activity is finishing or destroyed.
+        // No dialog is shown once the activity is finishing or destroyed.
         if (isDestroyed || isFinishing)
             return
         if (!loadingDialog.isShowing) {
@@ -137,7 +137,8 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
      * 隐藏加载对话框
      */
     fun dismissLoadingDialog() {
-        if (isDestroyed || isFinishing)
+        // A finishing activity still dismisses it, as onDestroy does not.
+        if (isDestroyed)
             return
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()

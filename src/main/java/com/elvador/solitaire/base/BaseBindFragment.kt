@@ -82,10 +82,12 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
         }
     }
 
+    // A view created again after onDestroyView gets the binding's observers registered anew
+    // (invalidateAll re-runs every binding), as unbind removed them.
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = binding.root
+    ): View? = binding.apply { invalidateAll() }.root
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -41,6 +41,10 @@ class GuideFragment : BaseFragment() {
             activity: BaseActivity,
             toMain: (() -> Unit)? = null
         ) = object : FragmentStateAdapter(activity) {
+            // A last page kept through its host's recreation (restored, not created) gets the new
+            // host's callback in place of the old one.
+            init { if (toMain != null && Companion.toMain != null) Companion.toMain = toMain }
+
             // Only position 2 receives the callback; any position outside 0..2 throws.
             override fun createFragment(position: Int) = when (position) {
                 0 -> newInstance(0)
@@ -72,11 +76,12 @@ class GuideFragment : BaseFragment() {
         }
 
     /**
-     * The callback is shared; only the last page, which owns it, clears it.
+     * The callback is shared; only the last page, which owns it, clears it, and not while its host
+     * is recreated (the restored page keeps it).
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if (index == 2) toMain = null
+        if (index == 2 && !requireActivity().isChangingConfigurations) toMain = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

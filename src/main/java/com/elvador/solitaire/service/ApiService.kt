@@ -52,9 +52,10 @@ object ApiService {
             override fun onResponse(call: Call, response: Response) {
                 // A null body calls neither callback.
                 response.body?.string()?.run {
-                    // Parse the body into the requested type; parse errors go to onFailed
-                    val bean: T? = try {
-                        Gson().fromJson(this, T::class.java)
+                    // Parse the body into the requested type; parse errors and an empty body (no bean)
+                    // go to onFailed
+                    val bean: T = try {
+                        Gson().fromJson(this, T::class.java)!!
                     } catch (e: Exception) {
                         // Parse failures also reach onFailed on the OkHttp thread; only onSuccess
                         // is moved to Main.
@@ -64,7 +65,7 @@ object ApiService {
                     // Tied to lifecycleScope, so onSuccess does not run once the owner is
                     // destroyed.
                     lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        onSuccess(bean!!)
+                        onSuccess(bean)
                     }
                 }
             }
