@@ -102,8 +102,7 @@ final class CloudFunctions {
     /**
      * Ends the story's current period once its periodEndTime has passed: 征集期 → 评选期 (15 min); 评选期 → the
      * highest-scoring entry becomes the next chapter (keeping state 2), the other entries for that chapter are removed,
-     * and a new 创作期 starts (or the story is finished when the entry is an end chapter). Either way the readers'
-     * selections (chapterScores) of the story are emptied, so each period starts from its own five.
+     * and a new 创作期 starts (or the story is finished when the entry is an end chapter).
      */
     private static String updateStoryPeriod(JSONObject p) {
         JsonObject story = row("StoryInfoBean", p.optString("storyId"));
@@ -112,13 +111,6 @@ final class CloudFunctions {
         long now = BmobStore.clock();
         if (period == 0) return "当前故事处于创作期";
         if (now + 1000 < millis(story.get("periodEndTime"))) return refuse("当前时期尚未结束");
-        for (JsonObject s : BmobStore.all("StoryStateBean")) {
-            if (id(story).equals(pointerId(s.get("storyInfo")))) {
-                JsonObject emptied = new JsonObject();
-                emptied.add("chapterScores", new JsonArray());
-                BmobStore.update("StoryStateBean", id(s), emptied);
-            }
-        }
         JsonObject fields = new JsonObject();
         if (period == 1) {
             fields.addProperty("period", 2);
