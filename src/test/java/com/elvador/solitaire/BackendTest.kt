@@ -9,6 +9,8 @@ import app.bmob.listener.FindResumeListener
 import app.bmob.listener.QueryObjectContinuationListener
 import app.bmob.listener.QueryObjectResumeListener
 import app.bmob.listener.Utils
+import app.bmob.listener.save
+import app.bmob.listener.update
 import app.bmob.listener.updateBMobBatchSync
 import app.bmob.listener.updateBMobSync
 import app.callback.LoginRetryListener
@@ -20,6 +22,7 @@ import cn.bmob.v3.BmobObject
 import cn.bmob.v3.BmobUser
 import cn.bmob.v3.exception.BmobException
 import com.elvador.solitaire.activity.LoginActivity
+import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.bean.UserInfoBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -96,5 +99,19 @@ class BackendTest {
         suspend { listOf<BmobObject>(missing).updateBMobBatchSync(throwException = false) }.startCoroutine(waiting)
         idle()
         assertEquals(listOf(Result.success(""), Result.success(emptyList<Any>())), resumed)
+    }
+
+    /** save and update hand the stored id to their success callback; one that throws goes to the failure callback. */
+    @Test
+    fun saveAndUpdateCallbacks() {
+        val ids = mutableListOf<String>()
+        val failures = mutableListOf<Throwable?>()
+        val bean = StoryInfoBean("题目", "主题", "简介", UserInfoBean())
+        bean.save({ ids.add(it) }, { failures.add(it) })
+        idle()
+        bean.update({ ids.add(it); error("界面已关闭") }, { failures.add(it) })
+        idle()
+        assertEquals(listOf(bean.objectId, bean.objectId), ids)
+        assertEquals("界面已关闭", failures.single()?.message)
     }
 }
