@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Weibo SDK's WeiboSsoSdk (com.weibo.ssosdk), with its obfuscated result class
- * under the renamed name a_2 that sdk/weibo/sso uses.
+ * "a" that sdk/weibo/sso uses.
  * The Weibo SDK (io.github.sinaweibosdk:core) is served only as 11.11.1, which can't be used here: its
  * authorize/authorizeCallback take an Activity first while the app calls the one- and three-argument
  * forms, it has no ChatObject, StoryObject or StoryMessage, its message classes' Parcel constructors
@@ -11,11 +11,11 @@ package com.weibo.ssosdk;
 
 public class WeiboSsoSdk {
 
-    public static class a_2 {
+    public static class a {
 
         private final String aid;
 
-        public a_2(String aid) {
+        public a(String aid) {
             this.aid = aid;
         }
 

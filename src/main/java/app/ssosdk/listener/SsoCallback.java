@@ -8,5 +8,5 @@ import com.weibo.ssosdk.WeiboSsoSdk;
  */
 public interface SsoCallback {
 
-    void onComplete(WeiboSsoSdk.a_2 ssoResponse);
+    void onComplete(WeiboSsoSdk.a ssoResponse);
 }

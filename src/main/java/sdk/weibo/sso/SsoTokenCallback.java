@@ -1,20 +1,20 @@
 package sdk.weibo.sso;
 
-import com.sina.weibo.sdk.a.a_2;
+import com.sina.weibo.sdk.a.a;
 import com.weibo.ssosdk.WeiboSsoSdk;
 
 import app.ssosdk.listener.SsoCallback;
 
 public final class SsoTokenCallback implements SsoCallback {
 
-    public final a_2 authInfo;
+    public final a authInfo;
 
-    public SsoTokenCallback(a_2 authInfo) {
+    public SsoTokenCallback(a authInfo) {
         this.authInfo = authInfo;
     }
 
     @Override
-    public final void onComplete(WeiboSsoSdk.a_2 ssoResponse) {
+    public final void onComplete(WeiboSsoSdk.a ssoResponse) {
         // A null response leaves authInfo.c unchanged; exceptions from reading the response are
         // printed and swallowed.
         if (ssoResponse != null) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for an obfuscated class of the Weibo SDK (the SSO auth info, "a" in package
- * com.sina.weibo.sdk.a), under the renamed name a_2 that sdk/weibo/sso uses.
+ * com.sina.weibo.sdk.a), which sdk/weibo/sso uses.
  * The Weibo SDK (io.github.sinaweibosdk:core) is served only as 11.11.1, which can't be used here: its
  * authorize/authorizeCallback take an Activity first while the app calls the one- and three-argument
  * forms, it has no ChatObject, StoryObject or StoryMessage, its message classes' Parcel constructors
@@ -9,7 +9,7 @@
  */
 package com.sina.weibo.sdk.a;
 
-public class a_2 {
+public class a {
 
     public String c;
 }
