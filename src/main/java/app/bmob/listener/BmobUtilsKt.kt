@@ -100,7 +100,7 @@ fun BmobObject.save(success: (String) -> Unit, onError: ((Throwable?) -> Unit)? 
  * @param success String
  */
 fun BmobObject.delete(success: (String) -> Unit, onError: ((BmobException?) -> Unit)? = null) {
-    delete(UpdateObjectIdListener(this, success, onError))
+    delete(DeleteCallbackListener(this, success, onError))
 }
 
 /**
@@ -111,7 +111,7 @@ fun BmobObject.delete(success: (String) -> Unit, onError: ((BmobException?) -> U
 fun List<BmobObject>.updateBMobBatch(
     success: (List<BatchResult>) -> Unit, onError: ((Throwable?) -> Unit)? = null
 ) {
-    BmobBatch().updateBatch(this).doBatch(BatchQueryAltCallbackListener(success, onError))
+    BmobBatch().updateBatch(this).doBatch(BatchQueryCallbackListener(success, onError))
 }
 
 /**

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class UpdateObjectIdListener extends UpdateListener {
+public final class DeleteCallbackListener extends UpdateListener {
 
     public final BmobObject bmobObject;
     public final Function1<? super String, Unit> onSuccess;
     public final Function1<? super BmobException, Unit> onError;
 
-    public UpdateObjectIdListener(BmobObject bmobObject, Function1<? super String, Unit> onSuccess, Function1<? super BmobException, Unit> onError) {
+    public DeleteCallbackListener(BmobObject bmobObject, Function1<? super String, Unit> onSuccess, Function1<? super BmobException, Unit> onError) {
         this.bmobObject = bmobObject;
         this.onSuccess = onSuccess;
         this.onError = onError;
@@ -27,7 +27,7 @@ public final class UpdateObjectIdListener extends UpdateListener {
     public void done(@Nullable BmobException e) {
         if (e == null) {
             Function1 onSuccess = this.onSuccess;
-            // Passes the objectId of the object that was updated, read once the update has
+            // Passes the objectId of the object that was deleted, read once the delete has
             // completed.
             String objectId = this.bmobObject.getObjectId();
             onSuccess.invoke(objectId);
