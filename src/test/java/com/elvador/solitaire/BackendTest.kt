@@ -2,8 +2,8 @@ package com.elvador.solitaire
 
 import app.bmob.listener.BeanQueryContinuationListener
 import app.bmob.listener.ContinuationQueryListener
+import app.bmob.listener.CountContinuationListener
 import app.bmob.listener.CountResumeListener
-import app.bmob.listener.CountResumeRetryListener
 import app.bmob.listener.FindContinuationListener
 import app.bmob.listener.FindResumeListener
 import app.bmob.listener.QueryObjectContinuationListener
@@ -88,7 +88,7 @@ class BackendTest {
         FindContinuationListener(null, waiting).done(null, error)
         FindResumeListener(null, waiting).done(null, error)
         CountResumeListener(null, waiting).done(null, error)
-        CountResumeRetryListener(null, waiting).done(null, error)
+        CountContinuationListener(null, waiting).done(null, error)
         QueryObjectContinuationListener(null, waiting).done(null, error)
         QueryObjectResumeListener(null, waiting).done(null, error)
         assertEquals(List(8) { error }, resumed.map { it.exceptionOrNull() })

@@ -5,7 +5,7 @@ import app.base.state.isInitOrRefresh
 import app.binding.getDpUnit
 import app.listener.RefreshListener
 import app.listener.StoryListListener
-import app.bmob.listener.CountResumeRetryListener
+import app.bmob.listener.CountContinuationListener
 import app.bmob.listener.Utils
 import app.bmob.listener.getTimeMillis
 import app.bmob.listener.handleRequestError
@@ -85,7 +85,7 @@ class AdminAuditFragment : BaseBindFragment<FragmentRefreshRecycleBinding>(){
                         bmobQuery.addWhereEqualTo("state", 1)
                         bmobQuery.count(
                             ChapterInfoBean::class.java,
-                            CountResumeRetryListener({ e: Any? ->
+                            CountContinuationListener({ e: Any? ->
                                 continuation.resumeWithException(e as Throwable)
                             }, continuation)
                         )

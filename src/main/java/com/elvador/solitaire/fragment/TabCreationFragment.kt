@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.binding.getDpUnit
 import app.binding.setItemModels
-import app.bmob.listener.CountResumeRetryListener
+import app.bmob.listener.CountContinuationListener
 import app.bmob.listener.Utils
 import app.bmob.listener.launchSafelyWithHandlers
 import app.coupon.net.UserInfoManager
@@ -105,7 +105,7 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
                                 chapterInfoQuery.addWhereEqualTo("state", 2)
                                 chapterInfoQuery.count(
                                     ChapterInfoBean::class.java,
-                                    CountResumeRetryListener({ e: Any? ->
+                                    CountContinuationListener({ e: Any? ->
                                         continuation.resumeWithException(e as Throwable)
                                     }, continuation)
                                 )

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class CountResumeRetryListener extends CountListener {
+public final class CountContinuationListener extends CountListener {
 
     public final Function1 callback;
     public final Continuation continuation;
 
-    public CountResumeRetryListener(Function1 callback, Continuation continuation) {
+    public CountContinuationListener(Function1 callback, Continuation continuation) {
         this.callback = callback;
         this.continuation = continuation;
     }
