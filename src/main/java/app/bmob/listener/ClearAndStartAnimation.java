@@ -15,8 +15,7 @@ public final class ClearAndStartAnimation implements Runnable {
         // Clearing first stops any running animation so the holder's animation restarts from the
         // beginning.
         holder.view.clearAnimation();
-        AnimationLifecycleObserver observer = holder;
-        observer.view.startAnimation(observer.animation);
+        holder.view.startAnimation(holder.animation);
     }
 
 }

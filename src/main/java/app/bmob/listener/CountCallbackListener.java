@@ -24,7 +24,7 @@ public final class CountCallbackListener extends CountListener {
     public void done(@Nullable Integer count, @Nullable BmobException e) {
         // onSuccess is always invoked for a count, while onError is optional and may be null.
         if (count != null) {
-            onSuccess.invoke(count.intValue());
+            onSuccess.invoke(count);
         } else {
             // The error may be null here, so the code and message are logged as null.
             LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null));

@@ -26,16 +26,13 @@ public final class CountContinuationListener extends CountListener {
         // A non-null count resumes the continuation; a null count goes to logging and the
         // callback, and resumes the continuation with the error.
         if (count != null) {
-            int intCount = count.intValue();
-            Continuation continuation = this.continuation;
-            continuation.resumeWith(intCount);
+            this.continuation.resumeWith(count);
             return;
         }
         // The error may be null, so the code and message may be logged as null.
         LogExtKt.logError(this, "code:" + (e != null ? Integer.valueOf(e.getErrorCode()) : null) + ", msg:" + (e != null ? e.getMessage() : null));
-        Function1 callback = this.callback;
-        if (callback != null) {
-            callback.invoke(e);
+        if (this.callback != null) {
+            this.callback.invoke(e);
         }
         this.continuation.resumeWith(ResultKt.createFailure(e != null ? e : new NullPointerException("no count")));
     }

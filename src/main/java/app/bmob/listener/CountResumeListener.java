@@ -26,9 +26,7 @@ public final class CountResumeListener extends CountListener {
         // A non-null count resumes the continuation; a null count goes to logging and the optional
         // callback, and resumes the continuation with the error.
         if (count != null) {
-            int intCount = count;
-            Continuation continuation = this.continuation;
-            continuation.resumeWith(intCount);
+            this.continuation.resumeWith(count);
             return;
         }
         // The error may be null here, so the code and message are logged as null.

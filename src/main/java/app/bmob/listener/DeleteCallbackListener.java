@@ -26,11 +26,9 @@ public final class DeleteCallbackListener extends UpdateListener {
     @Override
     public void done(@Nullable BmobException e) {
         if (e == null) {
-            Function1 onSuccess = this.onSuccess;
             // Passes the objectId of the object that was deleted, read once the delete has
             // completed.
-            String objectId = this.bmobObject.getObjectId();
-            onSuccess.invoke(objectId);
+            onSuccess.invoke(this.bmobObject.getObjectId());
             return;
         }
         // The error is non-null in this branch, so no null guard is needed for the log text.

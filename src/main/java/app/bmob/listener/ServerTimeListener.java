@@ -20,15 +20,11 @@ public final class ServerTimeListener extends QueryListener<Long> {
     public void done(@Nullable Long timestamp, @Nullable BmobException e) {
         if (timestamp != null) {
             // The server value is in seconds, e.g. 1234 becomes 1234000 ms.
-            Long timeMillis = timestamp * 1000;
-            Continuation continuation = this.continuation;
-            continuation.resumeWith(timeMillis);
+            this.continuation.resumeWith(timestamp * 1000);
             return;
         }
         // Any error is ignored, and the device clock is used instead.
-        Continuation continuation = this.continuation;
-        Long currentTimeMillis = System.currentTimeMillis();
-        continuation.resumeWith(currentTimeMillis);
+        this.continuation.resumeWith(System.currentTimeMillis());
     }
 
 }
