@@ -1,7 +1,5 @@
 package app.bmob.listener;
 
-import kotlin.jvm.JvmStatic;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class AppConfig {
@@ -37,11 +35,9 @@ public final class AppConfig {
         AppConfig.value = value;
     }
 
-    @JvmStatic
     public static void refresh() {
     }
 
-    @JvmStatic
     public static void reset() {
     }
 
