@@ -7,11 +7,11 @@ public final class AppConfig {
     @NotNull
     public static final AppConfig instance = new AppConfig();
     /**
-     * enabled starts true and value starts 0, and being static, they are shared by every caller in
+     * enabled starts true and creditsScale starts 0, and being static, they are shared by every caller in
      * the process.
      */
     public static boolean enabled = true;
-    public static int value;
+    public static int creditsScale;
     public static final int FIRST_LIMIT = 5;
     public static final int SECOND_LIMIT = 5;
     public static final int SHORT_DELAY = 300;
@@ -27,12 +27,12 @@ public final class AppConfig {
         return enabled;
     }
 
-    public static final int getValue() {
-        return value;
+    public static final int getCreditsScale() {
+        return creditsScale;
     }
 
-    public static final void setValue(int value) {
-        AppConfig.value = value;
+    public static final void setCreditsScale(int creditsScale) {
+        AppConfig.creditsScale = creditsScale;
     }
 
     public static void refresh() {

@@ -19,7 +19,7 @@ internal class AppInitListener(
             runSafelyWithHandlers({
                 (obj as AppInitInfoBean?)?.apply {
                     // 设置积分比例
-                    AppConfig.setValue(creditsScale)
+                    AppConfig.setCreditsScale(creditsScale)
                     // 设置金额列表
                     TicketRepository.doubleList.apply {
                         // Clearing before addAll replaces the cached list, so a repeated query

@@ -57,7 +57,7 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>() {
     override fun initData() {
         super.initData()
         // The share row is visible only for a positive config value; zero or negative hides it.
-        if (AppConfig.getValue() > 0) {
+        if (AppConfig.getCreditsScale() > 0) {
             binding.llShareApk.visibility = View.VISIBLE
         } else {
             binding.llShareApk.visibility = View.GONE

@@ -44,7 +44,7 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
     override fun initData() {
         super.initData()
         TicketRepository.fetchAppInitInfo {
-            binding.creditsScale = AppConfig.getValue()
+            binding.creditsScale = AppConfig.getCreditsScale()
             val models = TicketRepository.doubleList.map {
                 ItemDepositAmountModel(it)
             }

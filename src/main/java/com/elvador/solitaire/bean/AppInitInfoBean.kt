@@ -4,11 +4,11 @@ import app.bmob.listener.AppConfig
 import java.util.ArrayList
 
 /**
- * Defaults allow a no-argument build: creditsScale comes from AppConfig.getValue() and both lists
+ * Defaults allow a no-argument build: creditsScale comes from AppConfig.getCreditsScale() and both lists
  * start empty.
  */
 data class AppInitInfoBean(
-    val creditsScale: Int = AppConfig.getValue(),
+    val creditsScale: Int = AppConfig.getCreditsScale(),
     val amounts: ArrayList<Double> = ArrayList(),
     val bulletins: ArrayList<String> = ArrayList(),
 )

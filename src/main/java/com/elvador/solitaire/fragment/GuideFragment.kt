@@ -91,8 +91,8 @@ class GuideFragment : BaseFragment() {
         val binding = LayoutGuide3Binding.bind(view).apply {
             with(ClickAction) {
                 this@with.onClick(tvTitle) {
-                    // The withdrawal line is added only when AppConfig.value is positive.
-                    if (AppConfig.value > 0) {
+                    // The withdrawal line is added only when AppConfig.creditsScale is positive.
+                    if (AppConfig.creditsScale > 0) {
                         Toast.makeText(
                             requireActivity(),
                             "首页-我的-活动列表可轻松获得积分\n积分可直接无套路提现!",

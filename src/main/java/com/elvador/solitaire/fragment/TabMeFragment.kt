@@ -199,7 +199,7 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
             binding.itemExerciseSignIn.root.visibility = View.VISIBLE
             binding.itemExerciseWatchVideo.root.visibility = View.VISIBLE
             // Withdraw shows only for a logged-in user when the credits scale is above 0.
-            if (UserInfoManager.loginState.get() && AppConfig.getValue() > 0) {
+            if (UserInfoManager.loginState.get() && AppConfig.getCreditsScale() > 0) {
                 binding.tvWithdrawDeposit.visibility =
                     View.VISIBLE
             } else {

@@ -11,7 +11,7 @@ import com.elvador.solitaire.R
  * 0.99 gives 9, because toInt drops the fraction.
  */
 data class ItemDepositAmountModel(val amount: Double,
-                                  val credits: Int = (AppConfig.getValue() * amount).toInt(),
+                                  val credits: Int = (AppConfig.getCreditsScale() * amount).toInt(),
                                   val select: ObservableBoolean = ObservableBoolean(false)): IDataBindItemModel
 {
     override val bindItemModelInfo: BindItemModelInfo by lazy {
