@@ -190,24 +190,24 @@ object Utils {
      * 并在提供生命周期Lifecycle时，确保在UI组件销毁时取消计时器。
      *
      * @param lifecycle 可选的生命周期Lifecycle，用于管理计时器的清理
-     * @param l 倒计时的总时长（毫秒）
+     * @param millisInFuture 倒计时的总时长（毫秒）
      * @param result 倒计时过程中每次更新的回调
      * @return CountDownTimer 计时器实例，用于控制计时过程
      */
-    fun startCountDown(lifecycle: Lifecycle?, l: Long, result: (Long) -> Unit) = startCountDown(lifecycle, l, 1000L, result)
+    fun startCountDown(lifecycle: Lifecycle?, millisInFuture: Long, result: (Long) -> Unit) = startCountDown(lifecycle, millisInFuture, 1000L, result)
 
     /**
      * 开始倒计时函数
      *
      * @param lifecycle 生命周期Lifecycle，用于在生命周期结束时停止倒计时
-     * @param l 倒计时总时长
-     * @param l1 倒计时间隔时间
+     * @param millisInFuture 倒计时总时长
+     * @param countDownInterval 倒计时间隔时间
      * @param result 倒计时结果回调函数
      * @return 返回一个CountDownTimer对象，用于控制倒计时的开始和停止
      */
-    fun startCountDown(lifecycle: Lifecycle?, l: Long, l1: Long, result: (Long) -> Unit): CountDownTimer {
+    fun startCountDown(lifecycle: Lifecycle?, millisInFuture: Long, countDownInterval: Long, result: (Long) -> Unit): CountDownTimer {
         // 创建一个TickTimer对象，用于控制倒计时的开始和停止
-        val timer = TickTimer(result, l, l1, l, l1)
+        val timer = TickTimer(result, millisInFuture, countDownInterval, millisInFuture, countDownInterval)
         // 启动倒计时
         timer.start()
         // 如果生命周期Lifecycle不为空
@@ -253,7 +253,7 @@ object Utils {
 
         // 构建通知对象
         val notification = builder
-            .setSmallIcon(com.elvador.solitaire.R.mipmap.app_icon)
+            .setSmallIcon(R.mipmap.app_icon)
             .setContentTitle(title)
             .setContentText(content)
             .setAutoCancel(true)
@@ -284,7 +284,7 @@ object Utils {
      * @param listener 动画监听器
      * @param fromXValue 开始时的X轴平移值
      * @param toXValue 结束时的X轴平移值
-     * @param fromeYValue 开始时的Y轴平移值
+     * @param fromYValue 开始时的Y轴平移值
      * @param toYValue 结束时的Y轴平移值
      * @param repeatCount 重复次数
      * @param repeatMode 重复模式
@@ -298,14 +298,14 @@ object Utils {
         listener: Animation.AnimationListener? = null,
         fromXValue: Float = 0f,
         toXValue: Float = 0f,
-        fromeYValue: Float = 0f,
+        fromYValue: Float = 0f,
         toYValue: Float = 0f,
         repeatCount: Int = -1,
         repeatMode: Int = Animation.REVERSE,
         type: Int = Animation.RELATIVE_TO_SELF
     ): LifecycleEventObserver? {
         // 创建一个平移动画
-        val animation: Animation = TranslateAnimation(type, fromXValue, type, toXValue, type, fromeYValue, type, toYValue)
+        val animation: Animation = TranslateAnimation(type, fromXValue, type, toXValue, type, fromYValue, type, toYValue)
         animation.duration = duration
         animation.repeatCount = repeatCount
         animation.repeatMode = repeatMode
@@ -322,14 +322,14 @@ object Utils {
         duration: Long = 800L,
         fromXValue: Float = 0f,
         toXValue: Float = 0f,
-        fromeYValue: Float = 0f,
+        fromYValue: Float = 0f,
         toYValue: Float = 0f,
         repeatCount: Int = -1,
         repeatMode: Int = Animation.REVERSE,
         type: Int = Animation.RELATIVE_TO_SELF
     ): LifecycleEventObserver? {
         // 创建缩放动画
-        val animation: Animation = ScaleAnimation(fromXValue, toXValue, fromeYValue, toYValue, type, 0.5f, type, 0.5f)
+        val animation: Animation = ScaleAnimation(fromXValue, toXValue, fromYValue, toYValue, type, 0.5f, type, 0.5f)
         animation.duration = duration
         animation.repeatCount = repeatCount
         animation.repeatMode = repeatMode
@@ -395,7 +395,6 @@ object Utils {
         if (view.isVisible) view.post(ViewAnimationStarter(view, animation))
 
         // 当动画设置为重复时，添加动画生命周期观察者
-        val animationLifecycleObserver = if (repeatCount == -1) AnimationLifecycleObserver(view, animation).also { lifecycle?.addObserver(it) } else null
-        return animationLifecycleObserver
+        return if (repeatCount == -1) AnimationLifecycleObserver(view, animation).also { lifecycle?.addObserver(it) } else null
     }
 }
