@@ -14,7 +14,6 @@ class BatchQueryCallbackListener(
     private val onFailure: ((Throwable) -> Unit)?
 ) : QueryListListener<BatchResult>() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(list: List<BatchResult>?, e: BmobException?) {
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")

@@ -14,7 +14,6 @@ class CloudCodeCallbackListener(
     private val onFailure: ((Throwable) -> Unit)?
 ) : CloudCodeListener() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(result: Any?, e: BmobException?) {
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")

@@ -13,7 +13,6 @@ class FindCallbackListener(
     private val onFailure: ((Throwable?) -> Unit)?
 ) : FindListener<Any?>() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(list: List<Any?>?, e: BmobException?) {
         if (list != null) {
             runSafelyWithHandlers(

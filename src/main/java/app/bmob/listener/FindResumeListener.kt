@@ -14,7 +14,6 @@ class FindResumeListener(
     private val continuation: Continuation<Any?>
 ) : FindListener<Any?>() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(list: List<Any?>?, e: BmobException?) {
         if (list != null) {
             runSafelyWithHandlers(

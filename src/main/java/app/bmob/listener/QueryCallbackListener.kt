@@ -13,7 +13,6 @@ class QueryCallbackListener(
     private val onFailure: ((Throwable) -> Unit)?
 ) : QueryListener<Any?>() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(bean: Any?, e: BmobException?) {
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")

@@ -14,7 +14,6 @@ class QueryObjectContinuationListener(
     private val continuation: Continuation<Any?>
 ) : QueryListener<Any?>() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(bean: Any?, e: BmobException?) {
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")

@@ -13,7 +13,6 @@ class SaveCallbackListener(
     private val onFailure: ((Throwable?) -> Unit)?
 ) : SaveListener<String>() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(oid: String?, e: BmobException?) {
         if (oid.isNullOrEmpty()) {
             logError("code:${e?.errorCode}, msg:${e?.message}")

@@ -15,7 +15,6 @@ class UpdateCallbackListener(
     private val onFailure: ((Throwable) -> Unit)?
 ) : UpdateListener() {
 
-    @Suppress("CONTEXT_RECEIVERS_DEPRECATED")
     override fun done(e: BmobException?) {
         if (e != null) {
             logError("code:${e.errorCode}, msg:${e.message}")
