@@ -23,8 +23,7 @@ class UpdateCallbackListener(
         else {
             runSafelyWithHandlers(
                 tryBlock = {
-                    val oid = bean.objectId
-                    onSuccess(oid)
+                    onSuccess(bean.objectId)
                 },
                 catchBlock = {
                     logError("msg:$it")
