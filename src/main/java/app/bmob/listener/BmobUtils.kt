@@ -2,7 +2,7 @@ package app.bmob.listener
 
 import android.widget.Toast
 
-import app.ads.BaseFragment2
+import app.ads.BaseViewBinding
 import app.ui.dialog.ClickAction
 
 import cn.bmob.v3.AsyncCustomEndpoints
@@ -227,7 +227,7 @@ inline fun <reified T> Any.queryBMobCondition(
  * set the page state for a failed request, optionally toast it, and let the page state view reload the data on click
  */
 @Suppress("unused")
-fun handleRequestError(e: Throwable?, baseViewBinding: BaseFragment2<*>, showToast: Boolean) {
+fun handleRequestError(e: Throwable?, baseViewBinding: BaseViewBinding<*>, showToast: Boolean) {
     // Only error codes 9010 and 9016 count as network errors. Every other failure, including
     // non-Bmob throwables and null, shows the data error state.
     if (e is BmobException && e.isNetError()) {

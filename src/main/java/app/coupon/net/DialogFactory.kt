@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.ads.BaseFragment2
+import app.ads.BaseViewBinding
 import app.binding.getDpUnit
 import app.bmob.listener.AppConfig
 import app.lifecycle.ScreenUnlockWatcher
@@ -40,16 +40,16 @@ object DialogFactory {
         return CustomDialogFragment.newInstance(layoutId).showDialogFragment(activity.supportFragmentManager, cancelable, ActivityDialogCallback(lpScaleX, onViewCreate, activity))
     }
 
-    fun showDialogIn(baseViewBinding: BaseFragment2<*>, @LayoutRes layoutId: Int,
+    fun showDialogIn(baseViewBinding: BaseViewBinding<*>, @LayoutRes layoutId: Int,
                    onViewCreate: (activity: FragmentActivity, dialogFragment: CustomDialogFragment, view: View) -> Unit): DialogFragment {
         return showDialogIn(baseViewBinding, layoutId, 0.8, false, onViewCreate)
     }
-    fun showDialogIn(baseViewBinding: BaseFragment2<*>, @LayoutRes layoutId: Int, lpScaleX: Double, cancelable: Boolean,
+    fun showDialogIn(baseViewBinding: BaseViewBinding<*>, @LayoutRes layoutId: Int, lpScaleX: Double, cancelable: Boolean,
                    onViewCreate: (activity: FragmentActivity, dialogFragment: CustomDialogFragment, view: View) -> Unit): DialogFragment {
         return CustomDialogFragment.newInstance(layoutId).showDialogFragment(baseViewBinding.targetFragmentManager, cancelable, FragmentDialogCallback(lpScaleX, onViewCreate, baseViewBinding))
     }
 
-    fun showLogoffDialog(baseViewBinding: BaseFragment2<*>, result: (Boolean) -> Unit): DialogFragment {
+    fun showLogoffDialog(baseViewBinding: BaseViewBinding<*>, result: (Boolean) -> Unit): DialogFragment {
         return showDialogIn(baseViewBinding, R.layout.dialog_logoff) { _, dialogFragment, view ->
             val binding = DialogLogoffBinding.bind(view)
             // The result is reported before dismissing, so the callback runs while the dialog is
@@ -116,7 +116,7 @@ object DialogFactory {
         }
     }
 
-    fun showCreditsDialog(baseViewBinding: BaseFragment2<*>, credits: Int): DialogFragment {
+    fun showCreditsDialog(baseViewBinding: BaseViewBinding<*>, credits: Int): DialogFragment {
         return showDialogIn(baseViewBinding, R.layout.dialog_get_credits) { activity, dialogFragment, view ->
             val binding = DialogGetCreditsBinding.bind(view)
             binding.credits = credits
@@ -145,7 +145,7 @@ object DialogFactory {
             }
         }
     }
-    fun showTreatyDialog(baseViewBinding: BaseFragment2<*>, result: (Boolean) -> Unit): DialogFragment {
+    fun showTreatyDialog(baseViewBinding: BaseViewBinding<*>, result: (Boolean) -> Unit): DialogFragment {
         return showDialogIn(baseViewBinding, R.layout.dialog_treaty) { _, dialogFragment, view ->
             val binding = DialogTreatyBinding.bind(view)
             binding.tvDisagree.onClick {

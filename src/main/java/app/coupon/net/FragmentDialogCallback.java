@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.BaseFragment2;
+import app.ads.BaseViewBinding;
 
 import com.elvador.solitaire.view.CustomDialogFragment;
 
@@ -26,9 +26,9 @@ public final class FragmentDialogCallback implements CustomDialogFragment.Dialog
 
     public final double widthRatio;
     public final Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action;
-    public final BaseFragment2 fallbackHost;
+    public final BaseViewBinding fallbackHost;
 
-    public FragmentDialogCallback(double widthRatio, Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action, BaseFragment2 fallbackHost) {
+    public FragmentDialogCallback(double widthRatio, Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action, BaseViewBinding fallbackHost) {
         this.widthRatio = widthRatio;
         this.action = action;
         this.fallbackHost = fallbackHost;

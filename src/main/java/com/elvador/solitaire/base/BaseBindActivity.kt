@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ifmvo.togetherad.core.helper.AdHelperBanner
 import com.ifmvo.togetherad.core.helper.AdHelperReward
 import app.ads.ActivityBannerRunnable
-import app.ads.BaseFragment2
+import app.ads.BaseViewBinding
 import app.ads.RewardAdListener
 import app.bmob.listener.runSafely
 import app.base.state.isInitOrRefresh
@@ -32,7 +32,7 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
     private val barInitializer: (ImmersionBar.() -> Unit)? = null,
     private var needPortrait: Boolean = true
 ) : BaseActivity(),
-    BaseFragment2<Binding> {
+    BaseViewBinding<Binding> {
 
     private var baseFragment: BaseFragment? = null
 
@@ -44,8 +44,8 @@ abstract class BaseBindActivity<Binding : ViewDataBinding>(
             .setCancelable(true).create()
     }
 
-    override val pageState: BaseFragment2.PageStateDefaults by lazy {
-        BaseFragment2.PageStateDefaults(this, Int.MAX_VALUE, 1)
+    override val pageState: BaseViewBinding.PageState by lazy {
+        BaseViewBinding.PageState(this, Int.MAX_VALUE, 1)
     }
 
     override fun getBaseActivity(): BaseActivity = this

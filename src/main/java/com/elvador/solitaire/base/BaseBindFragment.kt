@@ -10,7 +10,7 @@ import com.elvador.core.base.BaseFragment
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.model.PageStateModel
 import com.ifmvo.togetherad.core.helper.AdHelperBanner
-import app.ads.BaseFragment2
+import app.ads.BaseViewBinding
 import app.ads.FragmentBannerRunnable
 import app.base.state.isInitOrRefresh
 import app.bmob.listener.AppConfig
@@ -20,7 +20,7 @@ import java.lang.reflect.ParameterizedType
  * 基类
  */
 abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
-    BaseFragment2<Binding> {
+    BaseViewBinding<Binding> {
     private var baseActivity: BaseActivity? = null
 
     override fun getBaseActivity(): BaseActivity? = baseActivity
@@ -41,8 +41,8 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
         method.invoke(type, layoutInflater) as Binding
     }
 
-    override val pageState: BaseFragment2.PageStateDefaults by lazy {
-        BaseFragment2.PageStateDefaults(this, Int.MAX_VALUE, 1)
+    override val pageState: BaseViewBinding.PageState by lazy {
+        BaseViewBinding.PageState(this, Int.MAX_VALUE, 1)
     }
 
     /**

@@ -22,11 +22,11 @@ import com.elvador.solitaire.model.PageStateModel
  * 页面（Activity 或 Fragment）的绑定、页面状态和宿主。Implemented by BaseBindActivity and
  * BaseBindFragment; exactly one of getBaseActivity()/getBaseFragment() is expected to be set.
  */
-interface BaseFragment2<Binding : ViewDataBinding> {
+interface BaseViewBinding<Binding : ViewDataBinding> {
 
     val binding: Binding
 
-    val pageState: PageStateDefaults
+    val pageState: PageState
 
     fun getBaseActivity(): BaseActivity?
 
@@ -52,7 +52,7 @@ interface BaseFragment2<Binding : ViewDataBinding> {
      */
     fun <T : IDataBindItemModel> setItemStateModels(
         recyclerView: RecyclerView,
-        host: BaseFragment2<*>,
+        host: BaseViewBinding<*>,
         state: IBaseInitialize.DataState,
         models: List<T>
     ) {
@@ -74,8 +74,8 @@ interface BaseFragment2<Binding : ViewDataBinding> {
      * @param pageElevation translationZ of the state page in px, so siblings with an elevation of
      * their own do not draw over it
      */
-    class PageStateDefaults(
-        private val host: BaseFragment2<*>,
+    class PageState(
+        private val host: BaseViewBinding<*>,
         private val pageIndex: Int,
         private val pageElevation: Int
     ) {
