@@ -23,14 +23,14 @@ public final class JsonKt {
      * @return MutableList<T>
      */
     @NotNull
-    public static final <T> List<T> toMutableList(@NotNull JSONArray $this$toMutableList, boolean convertDouble) throws JSONException {
+    public static final <T> List<T> toMutableList(@NotNull JSONArray array, boolean convertDouble) throws JSONException {
         // Converts recursively. Nested arrays and objects become lists and maps, and convertDouble
         // applies at every depth. All other values, JSONObject.NULL included, are added unchanged.
         // An empty array yields an empty list.
         List <T> mutableList = new ArrayList <T> ();
-        int len = $this$toMutableList.length();
+        int len = array.length();
         for (int index = 0; index < len; index++) {
-            Object v = $this$toMutableList.get(index);
+            Object v = array.get(index);
             if (convertDouble && v instanceof Double) {
                 // For example, 0.1 becomes 0.1f, which reads back as about 0.10000000149 when
                 // widened to double again.
@@ -63,15 +63,15 @@ public final class JsonKt {
      * @return MutableMap<String, T>
      */
     @NotNull
-    public static final <T> Map<String, T> toMutableMap(@NotNull JSONObject $this$toMutableMap, boolean convertDouble) throws JSONException {
+    public static final <T> Map<String, T> toMutableMap(@NotNull JSONObject object, boolean convertDouble) throws JSONException {
         // LinkedHashMap keeps the keys in the order keys() returned them.
         Map<String, T> mutableMap = new LinkedHashMap<>();
 
-        Iterator <String> keys = $this$toMutableMap.keys();
+        Iterator <String> keys = object.keys();
         Intrinsics.checkNotNullExpressionValue(keys, "keys()");
         while (keys.hasNext()) {
             String k = keys.next();
-            Object v = $this$toMutableMap.get(k);
+            Object v = object.get(k);
 
             if (convertDouble && v instanceof Double) {
                 mutableMap.put(k, (T) Float.valueOf((float) ((Double) v).doubleValue()));
@@ -103,17 +103,17 @@ public final class JsonKt {
      * Example: {"a":[1]} becomes the lines {, \t"a":[, \t\t1, \t] and }.
      */
     @NotNull
-    public static final String toJsonPrint(@NotNull String $this$toJsonPrint) {
+    public static final String toJsonPrint(@NotNull String json) {
         StringBuffer jsonForMatStr = new StringBuffer();
         int level = 0;
-        int len = $this$toJsonPrint.length();
+        int len = json.length();
         for (int index = 0; index < len; index++) {
-            char c = $this$toJsonPrint.charAt(index);
+            char c = json.charAt(index);
             // Level is tested first. It only becomes positive after a bracket has been appended,
             // so the buffer is never empty when charAt reads its last character.
             if (level > 0 && '\n' == jsonForMatStr.charAt(jsonForMatStr.length() - 1)) {
                 StringBuffer levelStr = new StringBuffer();
-                for (int len2 = 0; len2 < level; len2++) {
+                for (int tab = 0; tab < level; tab++) {
                     levelStr.append("\t");
                 }
                 jsonForMatStr.append(levelStr.toString());
@@ -130,7 +130,7 @@ public final class JsonKt {
                 // add nothing.
                 level--;
                 StringBuffer levelStr = new StringBuffer();
-                for (int index2 = 0; index2 < level; index2++) {
+                for (int tab = 0; tab < level; tab++) {
                     levelStr.append("\t");
                 }
                 jsonForMatStr.append(levelStr.toString());

@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class WaterMarkBinding {
     @BindingAdapter(value = {"water_mark"})
-    public static final void setWaterMarkBackground(@NotNull TextView $this$setWaterMarkBackground, @NotNull String... waterMark) {
+    public static final void setWaterMarkBackground(@NotNull TextView textView, @NotNull String... waterMark) {
         // An existing background stays underneath the water mark in a LayerDrawable; each call
         // wraps whatever background is current, and without one the mark stands alone.
-        $this$setWaterMarkBackground.setBackground($this$setWaterMarkBackground.getBackground() != null ? new LayerDrawable(new Drawable[]{$this$setWaterMarkBackground.getBackground(), new WaterMarkDrawable($this$setWaterMarkBackground.getContext(), ArraysKt.toList(waterMark))}) : new WaterMarkDrawable($this$setWaterMarkBackground.getContext(), ArraysKt.toList(waterMark)));
+        textView.setBackground(textView.getBackground() != null ? new LayerDrawable(new Drawable[]{textView.getBackground(), new WaterMarkDrawable(textView.getContext(), ArraysKt.toList(waterMark))}) : new WaterMarkDrawable(textView.getContext(), ArraysKt.toList(waterMark)));
     }
 }
