@@ -2,14 +2,16 @@ package app.pool.factory;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class StateVerifier {
     public static final boolean ENABLE_CHECKS = false;
 
     public StateVerifier() {
     }
 
-    // Used by the nested verifiers, which pass null.
-    public StateVerifier(ConstructorMarker marker) {
+    // Used by the nested verifiers, which pass null; the marker itself is ignored.
+    public StateVerifier(DefaultConstructorMarker marker) {
         this();
     }
 
