@@ -79,8 +79,7 @@ public final class FactoryPools {
             // the factory does.
             if (result == null) {
                 result = this.factory.create();
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable(FactoryPools.TAG, 2)) {
+                if (Log.isLoggable(FactoryPools.TAG, Log.VERBOSE)) {
                     Log.v(FactoryPools.TAG, "Created new " + result.getClass());
                 }
             }
