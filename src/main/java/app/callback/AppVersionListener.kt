@@ -20,10 +20,9 @@ class AppVersionListener(
     val onError: ((Throwable?) -> Unit)?, val activity: Activity
 ) : QueryListener<AppVersion>() {
 
-    override fun done(o: AppVersion?, e: BmobException?) {
+    override fun done(version: AppVersion?, e: BmobException?) {
         if (e == null) runSafelyWithHandlers({
-            // The exception is checked, not o; a null version gives the failure toast.
-            val version = o as AppVersion?
+            // The exception is checked, not the version; a null version gives the failure toast.
             val apkUrl = if (version?.android_url.isNullOrEmpty()) version?.path?.fileUrl
             else version?.android_url
             // android_url is preferred, and the file URL is used only when it is null or empty.

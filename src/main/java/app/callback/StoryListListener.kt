@@ -8,7 +8,6 @@ import cn.bmob.v3.listener.FindListener
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.activity.MyReadActivity
 import com.elvador.solitaire.bean.StoryStateBean
-import com.elvador.solitaire.databinding.ActivityMyReadBinding
 import com.elvador.solitaire.model.MainTab
 import com.elvador.solitaire.viewmodel.ItemStoryInfoModel
 
@@ -43,10 +42,9 @@ class StoryListListener(
                     )
                 )
             }
-            (activity.binding as ActivityMyReadBinding).refreshLayout.isRefreshing = false
-            // Refreshing stops before the items are set. A binding cast failure inside this block
-            // goes to the error handler.
-            val recyclerView = (activity.binding as ActivityMyReadBinding).recyclerView
+            activity.binding.refreshLayout.isRefreshing = false
+            // Refreshing stops before the items are set.
+            val recyclerView = activity.binding.recyclerView
             activity.setItemStateModels(recyclerView, activity, state, models)
         }, { throwable ->
             logError("msg:${throwable}")

@@ -7,7 +7,6 @@ import cn.bmob.v3.listener.FindListener
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.bean.ChapterInfoBean
 import com.elvador.solitaire.bean.StoryInfoBean
-import com.elvador.solitaire.databinding.FragmentRefreshRecycleBinding
 import com.elvador.solitaire.fragment.MyCreateFragment
 import com.elvador.solitaire.viewmodel.ItemMyCreateModel
 
@@ -64,12 +63,12 @@ internal class MyCreateListener(
                         }
                     }
                 }
-                (fragment.binding as FragmentRefreshRecycleBinding).refreshLayout.isRefreshing =
+                fragment.binding.refreshLayout.isRefreshing =
                     false
                 // The refresh indicator is stopped first. The model list is empty when no chapters
                 // matched.
                 fragment.setItemStateModels(
-                    (fragment.binding as FragmentRefreshRecycleBinding).recyclerView,
+                    fragment.binding.recyclerView,
                     fragment,
                     state,
                     models

@@ -17,7 +17,7 @@ internal class AppInitListener(
     override fun done(obj: AppInitInfoBean?, exception: BmobException?) {
         if (exception == null) {
             runSafelyWithHandlers({
-                (obj as AppInitInfoBean?)?.apply {
+                obj?.apply {
                     // 设置积分比例
                     AppConfig.setCreditsScale(creditsScale)
                     // 设置金额列表
