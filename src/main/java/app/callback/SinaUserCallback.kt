@@ -15,10 +15,10 @@ import org.json.JSONObject
 /**
  * 新浪回调.
  *
- * @param activity 新浪授权监听
+ * @param authListener 新浪授权监听
  */
 class SinaUserCallback(
-    val lifecycleOwner: LifecycleOwner, val activity: SinaAuthListener,
+    val lifecycleOwner: LifecycleOwner, val authListener: SinaAuthListener,
     listener: SinaAuthListener
 ) : Callback {
 
@@ -26,8 +26,8 @@ class SinaUserCallback(
      * A network failure still delivers a null result, so the waiting screen gets an answer.
      */
     override fun onFailure(call: Call, e: IOException) {
-        activity.logError(e)
-        activity.activity.runOnUiThread { SinaCallbackActivity.deliverResult(activity.activity, null) }
+        authListener.logError(e)
+        authListener.activity.runOnUiThread { SinaCallbackActivity.deliverResult(authListener.activity, null) }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -42,15 +42,15 @@ class SinaUserCallback(
                     bean.setUserSocialInfo(
                         obj.getString("avatar_large"), obj.getString("name")
                     ) { u ->
-                        SinaCallbackActivity.deliverResult(activity.activity, u)
+                        SinaCallbackActivity.deliverResult(authListener.activity, u)
                     }
                 }, { throwable ->
-                    activity.logError(throwable)
-                    SinaCallbackActivity.deliverResult(activity.activity, null)
+                    authListener.logError(throwable)
+                    SinaCallbackActivity.deliverResult(authListener.activity, null)
                 })
             }, { throwable ->
-                activity.logError(throwable)
-                SinaCallbackActivity.deliverResult(activity.activity, null)
+                authListener.logError(throwable)
+                SinaCallbackActivity.deliverResult(authListener.activity, null)
             })
         }
     }
