@@ -6,19 +6,18 @@ import app.coupon.net.LoginManager
 import com.elvador.solitaire.fragment.TabMeFragment
 
 class SignInClickListener(
-    private val signInModelOwner: TabMeFragment
+    private val fragment: TabMeFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val tabMeFragment = signInModelOwner
         // The reward is saved only after both the ad result and the login callback arrive.
-        tabMeFragment.showRewardAd { adCode, succeed ->
+        fragment.showRewardAd { adCode, succeed ->
             LoginManager.login {
                 if (succeed) {
                     // WatchVideoClickListener passes 1, so 0 marks this reward as the sign-in one.
-                    tabMeFragment.saveReward(0, adCode)
+                    fragment.saveReward(0, adCode)
                 } else {
-                    Toast.makeText(tabMeFragment.requireActivity(), "奖励保存失败", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "奖励保存失败", Toast.LENGTH_SHORT).show()
                 }
             }
         }

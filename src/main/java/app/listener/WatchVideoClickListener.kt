@@ -6,19 +6,18 @@ import app.coupon.net.LoginManager
 import com.elvador.solitaire.fragment.TabMeFragment
 
 class WatchVideoClickListener(
-    private val watchVideoModelOwner: TabMeFragment
+    private val fragment: TabMeFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val tabMeFragment = watchVideoModelOwner
         // The reward is saved only after both the ad result and the login callback arrive.
-        tabMeFragment.showRewardAd { adCode, succeed ->
+        fragment.showRewardAd { adCode, succeed ->
             LoginManager.login {
                 if (succeed) {
                     // SignInClickListener passes 0, so 1 marks this reward as the video one.
-                    tabMeFragment.saveReward(1, adCode)
+                    fragment.saveReward(1, adCode)
                 } else {
-                    Toast.makeText(tabMeFragment.requireActivity(), "奖励保存失败", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireActivity(), "奖励保存失败", Toast.LENGTH_SHORT).show()
                 }
             }
         }
