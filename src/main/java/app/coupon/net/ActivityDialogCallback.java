@@ -43,7 +43,7 @@ public final class ActivityDialogCallback implements CustomDialogFragment.Dialog
                 if (displayMetrics != null) {
                     // The width comes from the screen width times the ratio, truncated by the
                     // cast, e.g. 0.75 of 1440 px gives 1080 px.
-                    layoutParams.width = (int) ((double) displayMetrics.widthPixels * this.widthRatio);
+                    layoutParams.width = (int) (displayMetrics.widthPixels * this.widthRatio);
                 }
             }
         }
@@ -56,7 +56,6 @@ public final class ActivityDialogCallback implements CustomDialogFragment.Dialog
 
     @Override
     public void onDialogViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
-        Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action = this.action;
         FragmentActivity hostActivity = dialogFragment.getActivity();
         // A dialog that is no longer attached has no activity, so the stored activity is passed
         // instead.

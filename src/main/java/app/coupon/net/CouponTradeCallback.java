@@ -23,8 +23,7 @@ public final class CouponTradeCallback implements AlibcTradeCallback {
         LogExtKt.logError(this, "code:" + code + ",msg:" + msg);
         // Every failure is logged, but only code -1 shows the returned message to the user.
         if (code == -1) {
-            Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -33,8 +32,7 @@ public final class CouponTradeCallback implements AlibcTradeCallback {
         LogExtKt.logDebug(this, "code:" + code);
         // Any success code other than 202 still shows the failure toast.
         if (code != 202) {
-            Toast toast = Toast.makeText(activity, "获取优惠券信息失败!!!", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(activity, "获取优惠券信息失败!!!", Toast.LENGTH_SHORT).show();
         }
     }
 

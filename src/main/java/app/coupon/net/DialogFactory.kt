@@ -94,8 +94,7 @@ object DialogFactory {
                     if (it != null) {
                         dismissCb(it)
                     } else {
-                        val toast = Toast.makeText(activity, "授权微博信息失败", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(activity, "授权微博信息失败", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -105,8 +104,7 @@ object DialogFactory {
                     if (it != null) {
                         dismissCb(it)
                     } else {
-                        val toast = Toast.makeText(activity, "授权淘宝信息失败", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(activity, "授权淘宝信息失败", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -134,8 +132,8 @@ object DialogFactory {
                     // The params are reassigned rather than just mutated so the view re-lays out
                     // at 86 dp by 86 dp.
                     layoutParams = layoutParams.apply {
-                        width = getDpUnit(86).toInt()
-                        height = getDpUnit(86).toInt()
+                        width = getDpUnit(86)
+                        height = getDpUnit(86)
                     }
                 }
             } else if (AppConfig.isEnabled()) {

@@ -46,7 +46,7 @@ public final class FragmentDialogCallback implements CustomDialogFragment.Dialog
                 if (displayMetrics != null) {
                     // The width comes from the screen width times the ratio, truncated by the
                     // cast, e.g. 0.8 of 1080 px gives 864 px.
-                    layoutParams.width = (int) ((double) displayMetrics.widthPixels * this.widthRatio);
+                    layoutParams.width = (int) (displayMetrics.widthPixels * this.widthRatio);
                 }
             }
         }
@@ -59,7 +59,6 @@ public final class FragmentDialogCallback implements CustomDialogFragment.Dialog
 
     @Override
     public void onDialogViewCreated(@NotNull CustomDialogFragment dialogFragment, @NotNull View rootView) {
-        Function3<? super FragmentActivity, ? super CustomDialogFragment, ? super View, Unit> action = this.action;
         FragmentActivity hostActivity = dialogFragment.getActivity();
         // A dialog that is no longer attached has no activity, so the activity from fallbackHost
         // is passed instead.
