@@ -30,17 +30,16 @@ public final class UrlOpener {
 
     public final void open(@Nullable AppCompatActivity activity, @NotNull String url, @NotNull String title, @Nullable Function1<? super Boolean, Unit> callback) {
         // For an empty url, the toast needs an activity, and the callback receives false.
-        if ((url.length() == 0 ? 1 : 0) != 0) {
+        if (url.length() == 0) {
             if (activity != null) {
-                Toast toast = Toast.makeText(activity, "路径错误", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(activity, "路径错误", Toast.LENGTH_SHORT).show();
             }
             if (callback != null) {
                 callback.invoke(false);
             }
-        } else if (StringsKt.contains((CharSequence) url, (CharSequence) "taobao.com", false)) {
+        } else if (StringsKt.contains(url, "taobao.com", false)) {
             AppNavigator.INSTANCE.openTaobaoUrl(url);
-        } else if (StringsKt.contains((CharSequence) url, (CharSequence) "tb.cn", false)) {
+        } else if (StringsKt.contains(url, "tb.cn", false)) {
             AppNavigator.INSTANCE.openTaobaoUrl(url);
         }
     }
