@@ -2,6 +2,7 @@ package app.binding;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -28,16 +29,14 @@ public final class ViewSnapshotTask implements Runnable {
         Bitmap bitmap = Bitmap.createBitmap(this.view.getWidth(), this.view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         if (!this.drawBackground) {
-            // -1 is opaque white (0xFFFFFFFF). Without this fill, the bitmap starts fully
-            // transparent.
-            canvas.drawColor(-1);
+            // Without this fill, the bitmap starts fully transparent.
+            canvas.drawColor(Color.WHITE);
         }
 
         this.view.draw(canvas);
 
 
-        Function1 callback = this.callback;
         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
-        callback.invoke(bitmap);
+        this.callback.invoke(bitmap);
     }
 }
