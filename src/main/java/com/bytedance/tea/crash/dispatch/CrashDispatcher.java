@@ -123,7 +123,6 @@ public class CrashDispatcher implements Thread.UncaughtExceptionHandler {
             // 判断是否过滤
             shouldHandle = shouldHandle(thread, throwable);
             if (shouldHandle) {
-                CrashType crashType = CrashType.JAVA;
                 dispatchToReporters(thread, throwable);
                 // 回调
                 if (shouldHandle && listener != null && listener.shouldRecord(throwable)) {
