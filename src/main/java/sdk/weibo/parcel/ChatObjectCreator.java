@@ -14,8 +14,8 @@ public final class ChatObjectCreator implements Parcelable.Creator<ChatObject> {
     }
 
     @Override
-    public final ChatObject[] newArray(int i) {
+    public final ChatObject[] newArray(int size) {
         // Returns a null-filled array of the requested length.
-        return new ChatObject[i];
+        return new ChatObject[size];
     }
 }

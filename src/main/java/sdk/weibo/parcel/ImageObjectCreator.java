@@ -13,8 +13,8 @@ public final class ImageObjectCreator implements Parcelable.Creator<ImageObject>
     }
 
     @Override
-    public final ImageObject[] newArray(int i) {
-        // The array holds i null entries for the caller to fill.
-        return new ImageObject[i];
+    public final ImageObject[] newArray(int size) {
+        // The array holds size null entries for the caller to fill.
+        return new ImageObject[size];
     }
 }

@@ -14,8 +14,8 @@ public final class MediaObjectCreator implements Parcelable.Creator<MediaObject>
     }
 
     @Override
-    public final MediaObject[] newArray(int i) {
-        // Every slot starts null; i is the requested length.
-        return new MediaObject[i];
+    public final MediaObject[] newArray(int size) {
+        // Every slot starts null; size is the requested length.
+        return new MediaObject[size];
     }
 }

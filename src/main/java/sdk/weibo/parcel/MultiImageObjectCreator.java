@@ -14,8 +14,8 @@ public final class MultiImageObjectCreator implements Parcelable.Creator<MultiIm
     }
 
     @Override
-    public final MultiImageObject[] newArray(int i) {
-        // Returns a null-filled MultiImageObject array of length i.
-        return new MultiImageObject[i];
+    public final MultiImageObject[] newArray(int size) {
+        // Returns a null-filled MultiImageObject array of length size.
+        return new MultiImageObject[size];
     }
 }

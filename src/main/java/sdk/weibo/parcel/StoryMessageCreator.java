@@ -13,8 +13,8 @@ public final class StoryMessageCreator implements Parcelable.Creator<StoryMessag
     }
 
     @Override
-    public final StoryMessage[] newArray(int i) {
-        // Array entries start null; length is i.
-        return new StoryMessage[i];
+    public final StoryMessage[] newArray(int size) {
+        // Array entries start null; length is size.
+        return new StoryMessage[size];
     }
 }

@@ -14,8 +14,8 @@ public final class StoryObjectCreator implements Parcelable.Creator<StoryObject>
     }
 
     @Override
-    public final StoryObject[] newArray(int i) {
+    public final StoryObject[] newArray(int size) {
         // Produces a null-filled array of the requested size.
-        return new StoryObject[i];
+        return new StoryObject[size];
     }
 }

@@ -14,8 +14,8 @@ public final class TextObjectCreator implements Parcelable.Creator<TextObject> {
     }
 
     @Override
-    public final TextObject[] newArray(int i) {
-        // Returns i null entries, as Parcelable.Creator requires.
-        return new TextObject[i];
+    public final TextObject[] newArray(int size) {
+        // Returns size null entries, as Parcelable.Creator requires.
+        return new TextObject[size];
     }
 }

@@ -14,8 +14,8 @@ public final class VideoSourceObjectCreator implements Parcelable.Creator<VideoS
     }
 
     @Override
-    public final VideoSourceObject[] newArray(int i) {
-        // Returns a VideoSourceObject array of length i with all entries null.
-        return new VideoSourceObject[i];
+    public final VideoSourceObject[] newArray(int size) {
+        // Returns a VideoSourceObject array of length size with all entries null.
+        return new VideoSourceObject[size];
     }
 }

@@ -13,8 +13,8 @@ public final class WebpageObjectCreator implements Parcelable.Creator<WebpageObj
     }
 
     @Override
-    public final WebpageObject[] newArray(int i) {
-        // The array has i slots, all null until filled.
-        return new WebpageObject[i];
+    public final WebpageObject[] newArray(int size) {
+        // The array has size slots, all null until filled.
+        return new WebpageObject[size];
     }
 }
