@@ -45,8 +45,8 @@ internal class CouponSearchCallback(
             // Converts the response text into the requested bean type
             val instance: Any = String::class.java.newInstance()
             // String's no-arg constructor gives a String, so only the first branch matches and
-            // unlock is the raw text.
-            val unlock: String = when (instance) {
+            // json is the raw text.
+            val json: String = when (instance) {
                 is String -> text
                 is JSONObject -> JSONObject(text) as String
                 is JSONArray -> JSONArray(text) as String
@@ -55,7 +55,7 @@ internal class CouponSearchCallback(
             // The second handler resumes the failure continuation with any error raised while
             // parsing, such as a missing "result_list".
             lifecycleOwner.launchSafelyWithHandlers({
-                val data = JSONObject(unlock)
+                val data = JSONObject(json)
                 val array = data.getJSONArray("result_list")
                 val length = array.length()
                 var i = 0
