@@ -19,43 +19,43 @@ import org.jetbrains.annotations.NotNull;
 public final class BindItemModelKt {
 
     @NotNull
-    public static final <T extends IDataBindItemModel> T resetDiffId(@NotNull T $this$resetDiffId, int diffId) {
+    public static final <T extends IDataBindItemModel> T resetDiffId(@NotNull T model, int diffId) {
         // A null receiver throws NullPointerException before anything changes.
-        Intrinsics.checkNotNullParameter($this$resetDiffId, "$this$resetDiffId");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Changing diffId changes the info's equals and hashCode.
-        $this$resetDiffId.getBindItemModelInfo().setDiffId(diffId);
-        return $this$resetDiffId;
+        model.getBindItemModelInfo().setDiffId(diffId);
+        return model;
     }
 
     @NotNull
-    public static final <T extends IDataBindItemModel> T resetLayoutRes(@NotNull T $this$resetLayoutRes, @LayoutRes int layoutRes) {
-        Intrinsics.checkNotNullParameter($this$resetLayoutRes, "$this$resetLayoutRes");
-        $this$resetLayoutRes.getBindItemModelInfo().setLayoutRes(layoutRes);
-        return $this$resetLayoutRes;
+    public static final <T extends IDataBindItemModel> T resetLayoutRes(@NotNull T model, @LayoutRes int layoutRes) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        model.getBindItemModelInfo().setLayoutRes(layoutRes);
+        return model;
     }
 
     @NotNull
-    public static final <T extends IDataBindItemModel> T resetVariableId(@NotNull T $this$resetVariableId, int variableId) {
-        Intrinsics.checkNotNullParameter($this$resetVariableId, "$this$resetVariableId");
-        $this$resetVariableId.getBindItemModelInfo().setVariableId(variableId);
-        return $this$resetVariableId;
+    public static final <T extends IDataBindItemModel> T resetVariableId(@NotNull T model, int variableId) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        model.getBindItemModelInfo().setVariableId(variableId);
+        return model;
     }
 
     @NotNull
-    public static final <T extends IDataBindItemModel> T addCustomData(@NotNull T $this$addCustomData, @NotNull Pair<Integer, ? extends Object>... pairs) {
-        Intrinsics.checkNotNullParameter($this$addCustomData, "$this$addCustomData");
+    public static final <T extends IDataBindItemModel> T addCustomData(@NotNull T model, @NotNull Pair<Integer, ? extends Object>... pairs) {
+        Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(pairs, "pairs");
         // This replaces any earlier customData rather than appending to it. An empty pairs array
         // still replaces it.
-        $this$addCustomData.getBindItemModelInfo().setCustomData(ArraysKt.toList(pairs));
-        return $this$addCustomData;
+        model.getBindItemModelInfo().setCustomData(ArraysKt.toList(pairs));
+        return model;
     }
 
     @NotNull
-    public static final <T extends IDataBindItemModel, VDB extends ViewDataBinding> T setCustomBinding(@NotNull T $this$setCustomBinding, @NotNull VDB customBinding) {
-        Intrinsics.checkNotNullParameter($this$setCustomBinding, "$this$setCustomBinding");
+    public static final <T extends IDataBindItemModel, VDB extends ViewDataBinding> T setCustomBinding(@NotNull T model, @NotNull VDB customBinding) {
+        Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(customBinding, "customBinding");
-        $this$setCustomBinding.getBindItemModelInfo().setCustomBinding(customBinding);
-        return $this$setCustomBinding;
+        model.getBindItemModelInfo().setCustomBinding(customBinding);
+        return model;
     }
 }
