@@ -19,7 +19,7 @@ public final class BottomNavPagerListener implements BottomNavigationView.OnNavi
     /**
      * Keys are pager positions and values are menu item ids.
      */
-    public final SparseIntArray itemIndexes;
+    public final SparseIntArray itemIds;
     public final boolean smoothScroll;
 
     @Override
@@ -27,9 +27,9 @@ public final class BottomNavPagerListener implements BottomNavigationView.OnNavi
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // indexOfValue scans linearly and returns the first match, so duplicate ids resolve to the
         // lowest-indexed entry.
-        int indexOfValue = this.itemIndexes.indexOfValue(menuItem.getItemId());
+        int indexOfValue = this.itemIds.indexOfValue(menuItem.getItemId());
         if (indexOfValue >= 0) {
-            this.pager.setCurrentItem(this.itemIndexes.keyAt(indexOfValue), this.smoothScroll);
+            this.pager.setCurrentItem(this.itemIds.keyAt(indexOfValue), this.smoothScroll);
             return true;
         } else {
             // An unmapped id returns false, and the item is not shown as selected.
@@ -37,9 +37,9 @@ public final class BottomNavPagerListener implements BottomNavigationView.OnNavi
         }
     }
 
-    public BottomNavPagerListener(ViewPager2 pager, SparseIntArray itemIndexes, boolean smoothScroll) {
+    public BottomNavPagerListener(ViewPager2 pager, SparseIntArray itemIds, boolean smoothScroll) {
         this.pager = pager;
-        this.itemIndexes = itemIndexes;
+        this.itemIds = itemIds;
         this.smoothScroll = smoothScroll;
     }
 }

@@ -45,8 +45,8 @@ private fun copyTabState(tabOrigin: Tab?, tabCopy: Tab): Tab {
 /**
  * Assumes ViewPager2's first child is its internal RecyclerView. The cast throws otherwise.
  */
-fun ViewPager2.setItemPrefetchEnabled(boolean: Boolean) {
-    (getChildAt(0) as RecyclerView).layoutManager?.setItemPrefetchEnabled(boolean)
+fun ViewPager2.setItemPrefetchEnabled(enabled: Boolean) {
+    (getChildAt(0) as RecyclerView).layoutManager?.setItemPrefetchEnabled(enabled)
 }
 
 fun ViewPager2.bindFragmentStateAdapter(
@@ -134,20 +134,20 @@ fun ViewPager2.bindFragmentStateAdapter(
 
 fun ViewPager2.bindBottomNavigationView(bottomNavigationView: BottomNavigationView, smoothScroll: Boolean) {
     // Maps each menu position to its item id, so pages and menu items are matched by index.
-    val idCallback = SparseIntArray()
+    val itemIds = SparseIntArray()
     val itemCount = bottomNavigationView.menu.size()
     // An empty menu leaves the pager and navigation unbound.
     if (itemCount > 0) {
         repeat(itemCount) {
             val itemId = bottomNavigationView.menu.getItem(it).itemId
-            idCallback.put(it, itemId)
+            itemIds.put(it, itemId)
         }
         // Init
-        bottomNavigationView.selectedItemId = idCallback[0]
+        bottomNavigationView.selectedItemId = itemIds[0]
         bottomNavigationView.setOnNavigationItemSelectedListener(
             BottomNavPagerListener(
                 this,
-                idCallback,
+                itemIds,
                 smoothScroll
             )
         )
@@ -156,7 +156,7 @@ fun ViewPager2.bindBottomNavigationView(bottomNavigationView: BottomNavigationVi
                 super.onPageSelected(position)
                 // Keeps the navigation selection in step with swipes, using the menu item at the
                 // same index as the page.
-                val selectedItemId = idCallback[position]
+                val selectedItemId = itemIds[position]
                 if (selectedItemId >= 0) {
                     bottomNavigationView.selectedItemId = selectedItemId
                 }
