@@ -115,7 +115,7 @@ public final class CallerTrace {
                 // frames from one file the first is kept. Example: [A.kt:10, A.kt:20, B.kt:5, then
                 // a frame of this class] returns B's frame as method(B.kt:5); without B it returns
                 // A.kt:10.
-                if (!Intrinsics.areEqual((Object) ((String) lineInfo.getFirst()), (Object) stacktraceElement.getFileName())) {
+                if (!Intrinsics.areEqual(lineInfo.getFirst(), stacktraceElement.getFileName())) {
                     lineInfo = new Pair(stacktraceElement.getFileName(),
                             stacktraceElement.getMethodName() + '(' + stacktraceElement.getFileName() + ':' + stacktraceElement.getLineNumber() + ')');
                 }

@@ -127,7 +127,7 @@ public final class ShapeDrawableFactory {
             throw new Throwable("radius仅接收参数Number或List<Number>(size = 4){左上，右上，左下，右下}");
         }
 
-        return (Drawable) drawable;
+        return drawable;
     }
 
     // createShapeDrawable 默认参数支持

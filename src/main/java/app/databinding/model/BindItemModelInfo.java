@@ -51,7 +51,7 @@ public final class BindItemModelInfo {
     public BindItemModelInfo(int layoutRes, int variableId, int diffId, ViewDataBinding customBinding, List customData, int mask, DefaultConstructorMarker constructorMarker) {
         // Bits 1 and 2 are unused here. For example, mask 12 yields a fresh generated diffId and a
         // null binding, while customData is kept as passed.
-        this(layoutRes, variableId, (mask & 4) != 0 ? View.generateViewId() : diffId, (mask & 8) != 0 ? (ViewDataBinding) null : customBinding, (mask & 16) != 0 ? (List) null : customData);
+        this(layoutRes, variableId, (mask & 4) != 0 ? View.generateViewId() : diffId, (mask & 8) != 0 ? null : customBinding, (mask & 16) != 0 ? null : customData);
     }
 
     // The form the item models call: a generated diffId, no custom binding and no custom data.
