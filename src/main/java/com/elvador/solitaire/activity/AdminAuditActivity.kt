@@ -36,7 +36,7 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
             if (userInfoBean.admin) {
                 // Only admins run the count, which covers stories whose state equals 1.
                 BmobQuery<StoryInfoBean>().apply {
-                    addWhereEqualTo("state", 1)
+                    addWhereEqualTo("state", StoryInfoBean.STATE_AUDIT)
                     count(StoryInfoBean::class.java, CountCallbackListener({ if (it > 0) showAuditNotification(story = it) }, null))
                 }
             }

@@ -98,7 +98,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
                         object1.put("className", "StoryInfoBean")
                         object1.put("objectId", storyId)
                         query.addWhereEqualTo("storyInfo", object1)
-                        query.addWhereEqualTo("state", 1)
+                        query.addWhereEqualTo("state", ChapterInfoBean.STATE_AUDIT)
                         // Full-list mode sorts by chapter. Single-chapter mode (above 20) filters
                         // to that one chapter instead, and also hides the audit buttons and marks
                         // each item as single mode.

@@ -10,6 +10,7 @@ import app.callback.ChapterStateObserver
 import app.coupon.net.ChapterProgressManager
 import com.elvador.solitaire.R
 import com.elvador.solitaire.base.BaseBindActivity
+import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.databinding.ActivityChapterDetailBinding
 import com.elvador.solitaire.fragment.ChapterCreateFragment
 import com.elvador.solitaire.fragment.ChapterDetailFragment
@@ -68,8 +69,8 @@ class ChapterDetailActivity :
                 // The page after lastIndex is only reachable when the current story allows it
                 val generatedCount = ChapterProgressManager.getUnlockedChapterCount(storyId) + 1
                 val maxAllowed = if (generatedCount > lastIndex) {
-                    if (ChapterListActivity.currentStory?.state == 2) {
-                         if (ChapterListActivity.currentStory?.period != 2) {
+                    if (ChapterListActivity.currentStory?.state == StoryInfoBean.STATE_SERIALIZE) {
+                         if (ChapterListActivity.currentStory?.period != StoryInfoBean.PERIOD_EVALUATION) {
                              if (ChapterListActivity.chapterIndex <= (ChapterListActivity.currentStory?.chapterCount ?: 0)) {
                                  lastIndex + 1
                              } else {

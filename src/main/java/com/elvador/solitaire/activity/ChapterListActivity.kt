@@ -117,8 +117,8 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                             val readChapter = ChapterProgressManager.getReadChapter(storyId)
                             // Shown only when local progress reaches the chapter count, state is
                             // 2, period is not 2 and chapterIndex does not exceed the count.
-                            if (readChapter >= currentStory!!.chapterCount && currentStory!!.state == 2 &&
-                                currentStory!!.period != 2 && chapterIndex <= currentStory!!.chapterCount
+                            if (readChapter >= currentStory!!.chapterCount && currentStory!!.state == StoryInfoBean.STATE_SERIALIZE &&
+                                currentStory!!.period != StoryInfoBean.PERIOD_EVALUATION && chapterIndex <= currentStory!!.chapterCount
                             ) {
                                 fabCreation.visibility = View.VISIBLE
                             } else {
@@ -213,9 +213,9 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                 binding.fabCreation.visibility = View.GONE
             } else {
                 val story = currentStory
-                if (story == null || story.state != 2) {
+                if (story == null || story.state != StoryInfoBean.STATE_SERIALIZE) {
                     binding.fabCreation.visibility = View.GONE
-                } else if (story.period == 2) {
+                } else if (story.period == StoryInfoBean.PERIOD_EVALUATION) {
                     binding.fabCreation.visibility = View.GONE
                 } else if (chapterIndex <= currentStory?.chapterCount!!) {
                     binding.fabCreation.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
         fun countPendingWithdraws(userInfoBean: UserInfoBean) {
             if (userInfoBean.objectId == ADMIN_ID) {
                 val bmobQuery = BmobQuery<WithdrawDepositBean>()
-                bmobQuery.addWhereEqualTo("state", 0)
+                bmobQuery.addWhereEqualTo("state", WithdrawDepositBean.STATE_AUDIT)
                 bmobQuery.count(
                     WithdrawDepositBean::class.java,
                     CountCallbackListener({ if (it > 0) showWithdrawReviewNotice() }, null)
@@ -80,7 +80,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
                 handleRequestError(throwable, this, true)
             }
             val bmobQuery = BmobQuery<WithdrawDepositBean>()
-            bmobQuery.addWhereEqualTo("state", 0)
+            bmobQuery.addWhereEqualTo("state", WithdrawDepositBean.STATE_AUDIT)
             bmobQuery.findObjects(
                 DepositAuditListener(
                     throwableConsumer, this, dataState

@@ -53,7 +53,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                 }
                 currentStoryInfo = storyInfo
 
-                if (storyInfo.period == 0 || ChapterProgressManager.getReadChapter(storyId) < storyInfo.chapterCount) {
+                if (storyInfo.period == StoryInfoBean.PERIOD_CREATION || ChapterProgressManager.getReadChapter(storyId) < storyInfo.chapterCount) {
                     Toast.makeText(this@EvaluationDetailActivity, "当前故事章节不处于评选阶段", Toast.LENGTH_SHORT).show()
                     finish()
                 } else {
@@ -90,7 +90,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                         // Candidates are entries for the next chapter with state 2, highest score
                         // first.
                         addWhereEqualTo("chapter", storyInfo.chapterCount + 1)
-                        addWhereEqualTo("state", 2)
+                        addWhereEqualTo("state", ChapterInfoBean.STATE_EVALUATION)
                         order("-score")
                     }.toMutableList()
                     // Five candidates are the minimum, because take(5) and Random.nextInt(5) below
@@ -116,7 +116,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                             // Resume the evaluation already stored for this chapter and period
                             chapterScores.addAll(newStoryStateBean.chapterScores)
                             evaluationChapterId = newStoryStateBean.evaluationChapterId
-                        } else if (storyInfo.period != 1) {
+                        } else if (storyInfo.period != StoryInfoBean.PERIOD_SCREEN) {
                             // Other periods use the five highest scores, shuffled so page order
                             // does not follow score order.
                             chapters.take(5).shuffled().forEach { chapter ->

@@ -57,10 +57,10 @@ class AdminAuditFragment : BaseBindFragment<FragmentRefreshRecycleBinding>(){
                 suspendCoroutine<List<StoryInfoBean>> {
                     val bmobQuery = BmobQuery<StoryInfoBean>()
                     if(index == 0){
-                        bmobQuery.addWhereEqualTo("state", 1)
+                        bmobQuery.addWhereEqualTo("state", StoryInfoBean.STATE_AUDIT)
                     }else if (index == 1){
-                        bmobQuery.addWhereEqualTo("state", 2)
-                        bmobQuery.addWhereNotEqualTo("period", 2)
+                        bmobQuery.addWhereEqualTo("state", StoryInfoBean.STATE_SERIALIZE)
+                        bmobQuery.addWhereNotEqualTo("period", StoryInfoBean.PERIOD_EVALUATION)
                     }
                     bmobQuery.include("author")
                     // A failed story query resumes with an empty list instead of an exception, so
@@ -82,7 +82,7 @@ class AdminAuditFragment : BaseBindFragment<FragmentRefreshRecycleBinding>(){
                         // The pending chapter is the one after the last accepted, e.g.
                         // chapterCount 4 queries chapter 5.
                         bmobQuery.addWhereEqualTo("chapter", story.chapterCount + 1)
-                        bmobQuery.addWhereEqualTo("state", 1)
+                        bmobQuery.addWhereEqualTo("state", ChapterInfoBean.STATE_AUDIT)
                         bmobQuery.count(
                             ChapterInfoBean::class.java,
                             CountContinuationListener({ e: Any? ->

@@ -287,7 +287,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
             }
 
             //说明是新创作
-            if (state == 0) {
+            if (state == ChapterInfoBean.STATE_CREATION) {
                 //编辑状态
                 layoutBinding.etContent.isEnabled = true
                 //展示保存按钮

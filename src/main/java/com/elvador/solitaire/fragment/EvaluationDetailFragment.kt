@@ -10,6 +10,7 @@ import com.elvador.solitaire.activity.EvaluationDetailActivity
 import com.elvador.solitaire.base.BaseBindFragment
 import com.elvador.solitaire.bean.ChapterInfoBean
 import com.elvador.solitaire.bean.ChapterScore
+import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.bean.syncBMobUserInfo
 import com.elvador.solitaire.databinding.FragmentEvaluationDetailBinding
 import com.elvador.solitaire.model.PageStateModel
@@ -79,7 +80,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
 
             requireActivity().alert {
                 title = "是否为当前章节设置 ${binding.ratingBar.star} 分?"
-                message = if (period == 2)
+                message = if (period == StoryInfoBean.PERIOD_EVALUATION)
                     "是否为当前章节设置 ${binding.ratingBar.star} 分?\n(评选期仅能对一篇创作评分，设置后不可再修改!!!)"
                 else "是否为当前章节设置 ${binding.ratingBar.star} 分?\n(设置后不可再修改!!!)"
 
@@ -119,7 +120,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
                                 // their next onResume.
                                 chapterScores.find { it.chapterId == chapterId }?.score =
                                     binding.ratingBar.star
-                                if (period == 2)
+                                if (period == StoryInfoBean.PERIOD_EVALUATION)
                                     // In the period 2 phase only one chapter may be rated, so
                                     // recording it here makes every other page lock its bar in
                                     // onResume.
@@ -147,7 +148,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
         super.onResume()
         // period 2 locks the bar only on the one rated chapter's page; every other page hides the
         // grade bar.
-        if (period == 2) { //当前作品处于评选期
+        if (period == StoryInfoBean.PERIOD_EVALUATION) { //当前作品处于评选期
             val chapterScore =
                 chapterScores.find { it.chapterId == evaluationChapterId }?.score ?: 0F
             if (chapterScore > 0) { //存在有效评分

@@ -72,7 +72,7 @@ class MyCreateFragment : BaseBindFragment<FragmentRefreshRecycleBinding>() {
         // Only chapters numbered above 20 with state 2 are listed, with their storyInfo pointer
         // filled in and sorted by ascending chapter.
         storyQuery.addWhereGreaterThan("chapter", 20)
-        storyQuery.addWhereEqualTo("state", 2)
+        storyQuery.addWhereEqualTo("state", ChapterInfoBean.STATE_EVALUATION)
         storyQuery.include("storyInfo")
         storyQuery.order("chapter")
         storyQuery.findObjects(MyCreateListener({

@@ -14,6 +14,7 @@ import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.base.BaseBindFragment
 import com.elvador.solitaire.bean.ChapterInfoBean
+import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.bean.StoryStateBean
 import com.elvador.solitaire.databinding.FragmentTabCreationBinding
 import com.elvador.solitaire.model.MainTab
@@ -94,7 +95,7 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
                         val storyInfoBean = it.storyInfo
                         // Listed only when the user has read every chapter so far (readChapter
                         // equals chapterCount), together with the state and period checks.
-                        if (storyInfoBean.chapterCount == it.readChapter && storyInfoBean.state == 2 && storyInfoBean.period != 2) {
+                        if (storyInfoBean.chapterCount == it.readChapter && storyInfoBean.state == StoryInfoBean.STATE_SERIALIZE && storyInfoBean.period != StoryInfoBean.PERIOD_EVALUATION) {
                             // The count queries run one at a time, one per matching story.
                             val chapterCount: Int = suspendCoroutine { continuation ->
                                 val chapterInfoQuery: BmobQuery<ChapterInfoBean> = BmobQuery()
@@ -102,7 +103,7 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
                                 // This counts entries for the next chapter, e.g. chapterCount 5
                                 // looks up chapter 6.
                                 chapterInfoQuery.addWhereEqualTo("chapter", storyInfoBean.chapterCount + 1)
-                                chapterInfoQuery.addWhereEqualTo("state", 2)
+                                chapterInfoQuery.addWhereEqualTo("state", ChapterInfoBean.STATE_EVALUATION)
                                 chapterInfoQuery.count(
                                     ChapterInfoBean::class.java,
                                     CountContinuationListener({ e: Any? ->

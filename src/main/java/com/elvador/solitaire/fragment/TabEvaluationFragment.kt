@@ -12,6 +12,7 @@ import app.bmob.listener.launchSafelyWithHandlers
 import cn.bmob.v3.BmobQuery
 import com.elvador.core.base.IBaseInitialize
 import com.elvador.solitaire.base.BaseBindFragment
+import com.elvador.solitaire.bean.StoryInfoBean
 import com.elvador.solitaire.bean.StoryStateBean
 import com.elvador.solitaire.databinding.FragmentTabEvaluationBinding
 import com.elvador.solitaire.model.MainTab
@@ -68,7 +69,7 @@ class TabEvaluationFragment : BaseBindFragment<FragmentTabEvaluationBinding>() {
                     val key = info.objectId
                     // A story is listed only when every chapter has been read, its state is 2 and
                     // its period is non-zero.
-                    if (info.chapterCount == it.readChapter && info.state == 2 && info.period != 0) {
+                    if (info.chapterCount == it.readChapter && info.state == StoryInfoBean.STATE_SERIALIZE && info.period != StoryInfoBean.PERIOD_CREATION) {
                         itemModels.add(ItemStoryInfoModel(MainTab.EVALUATION, key, info.title, info.theme, Utils.toFullWidth(info.describe), info.chapterCount, info.period, info.state, it.tempChapter))
                     }
                     // Runs for every fetched story, whether or not it is listed.

@@ -66,7 +66,7 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
 
     private val itemSignInModel by lazy {
         ItemExerciseModel(
-            0,
+            ItemExerciseModel.TYPE_SIGN_IN,
             R.drawable.icon_sign_in,
             "每日签到得积分",
             "看广告视频，随机获得5~20积分",
@@ -78,7 +78,7 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
     }
     private val itemWatchVideoModel by lazy {
         ItemExerciseModel(
-            1,
+            ItemExerciseModel.TYPE_WATCH_VIDEO,
             R.drawable.icon_watch_video,
             "看视频赚积分",
             "看广告视频赚积分，5积分/次",
@@ -91,7 +91,7 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
 
     private val itemTaoBaoTicketModel by lazy {
         ItemExerciseModel(
-            2,
+            ItemExerciseModel.TYPE_TAOBAO_TICKET,
             R.drawable.icon_stroll_taobao,
             "淘宝优选",
             "优选淘宝带隐藏优惠券的商品",
@@ -109,7 +109,7 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
             showLoadingDialog()
             fetchUserInfo {
                 launchSafelyWithHandlers({
-                    if (type == 0) {
+                    if (type == ItemExerciseModel.TYPE_SIGN_IN) {
                         // 签到
                         if (it.userExerciseInfo.signDate == Utils.appTag) {
                             val toast = Toast.makeText(requireActivity(), "签到失败，今天已经签到过了!!!", Toast.LENGTH_SHORT)
@@ -133,7 +133,7 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
                             DialogFactory.showCreditsDialog(this@TabMeFragment, credits)
                             getExerciseList()
                         }
-                    } else if (type == 1) {
+                    } else if (type == ItemExerciseModel.TYPE_WATCH_VIDEO) {
                         // 视频激励
                         val result = callCloudCodeSync("modifierCredits") {
                             put("userId", this@login.objectId)

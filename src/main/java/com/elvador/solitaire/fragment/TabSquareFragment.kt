@@ -36,9 +36,9 @@ class TabSquareFragment : BaseBindFragment<FragmentTabSquareBinding>() {
         if (dataState.isInitOrRefresh()) BmobQuery<StoryInfoBean>().apply {
             // Matches stories whose state is 2 or 3.
             or(listOf(BmobQuery<StoryInfoBean>().apply {
-                addWhereEqualTo("state", 2)
+                addWhereEqualTo("state", StoryInfoBean.STATE_SERIALIZE)
             }, BmobQuery<StoryInfoBean>().apply {
-                addWhereEqualTo("state", 3)
+                addWhereEqualTo("state", StoryInfoBean.STATE_END)
             }))
             // A leading "-" sorts descending: most unlocked first for hot, newest first otherwise.
             if (isHot) order("-totalUnlock")

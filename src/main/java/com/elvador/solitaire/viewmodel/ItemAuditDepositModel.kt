@@ -54,7 +54,7 @@ data class ItemAuditDepositModel(
         // Sets state on the object returned by newWithdrawDepositBean, not on bean; result is
         // blanked so no earlier failure reason stays with a succeeded record.
         bean.newWithdrawDepositBean().apply {
-            state = 1
+            state = WithdrawDepositBean.STATE_SUCCEED
             result = ""
         }.also {
             it.update({
@@ -69,7 +69,7 @@ data class ItemAuditDepositModel(
 
     fun depositFailed(etFailedResult: EditText) {
         bean.newWithdrawDepositBean().apply {
-            state = 2
+            state = WithdrawDepositBean.STATE_FAIL
             // The reason is sent exactly as typed, so an empty field still marks the withdrawal
             // failed.
             result = etFailedResult.text.toString()

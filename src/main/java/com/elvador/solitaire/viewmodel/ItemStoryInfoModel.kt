@@ -66,7 +66,7 @@ data class ItemStoryInfoModel(
         LoginManager.login {
                 if (mainTab == MainTab.EVALUATION) {
                     // 首期且尚未读到最新章节时先确认再进入评分
-                    if (period == 1 && tempChapter <= chapter) {
+                    if (period == StoryInfoBean.PERIOD_SCREEN && tempChapter <= chapter) {
                         // The dialog needs an activity, and this model holds none, so it uses the
                         // last entry of the navigator's activity set as its host.
                         showBeginGradeDialog(AppNavigator.activities.last()){
