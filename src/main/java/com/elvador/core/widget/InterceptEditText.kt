@@ -41,12 +41,12 @@ open class InterceptEditText : AppCompatEditText {
     private inner class InterceptInputConnection(val mTarget: InputConnection) :
         InputConnectionWrapper(mTarget, false) {
         override fun commitText(text: CharSequence, newCursorPosition: Int): Boolean {
-            val overwrite = interceptListener?.commitText2(mTarget, text, newCursorPosition)
+            val overwrite = interceptListener?.commitText(mTarget, text, newCursorPosition)
             return overwrite ?: super.commitText(text, newCursorPosition)
         }
 
         override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
-            val overwrite = interceptListener?.deleteSurroundingText2(mTarget, beforeLength, afterLength)
+            val overwrite = interceptListener?.deleteSurroundingText(mTarget, beforeLength, afterLength)
             // treat deleteSurroundingText(1, 0) as a backspace key press
             if (beforeLength == 1 && afterLength == 0) {
                 // A listener answer replaces the DEL down press; the up press is sent only when
@@ -59,12 +59,12 @@ open class InterceptEditText : AppCompatEditText {
         }
 
         override fun sendKeyEvent(event: KeyEvent): Boolean {
-            val overwrite = interceptListener?.sendKeyEvent2(mTarget, event)
+            val overwrite = interceptListener?.sendKeyEvent(mTarget, event)
             return overwrite ?: super.sendKeyEvent(event)
         }
 
         override fun setSelection(start: Int, end: Int): Boolean {
-            val overwrite = interceptListener?.setSelection2(mTarget, start, end)
+            val overwrite = interceptListener?.setSelection(mTarget, start, end)
             return overwrite ?: super.setSelection(start, end)
         }
     }
@@ -73,7 +73,7 @@ open class InterceptEditText : AppCompatEditText {
      * 不拦截的时候返回空即可
      */
     interface InterceptListener {
-        fun commitText2(
+        fun commitText(
             connection: InputConnection,
             text: CharSequence,
             newCursorPosition: Int
@@ -81,19 +81,19 @@ open class InterceptEditText : AppCompatEditText {
             return null
         }
 
-        fun deleteSurroundingText2(
-            mCurrent: InputConnection,
+        fun deleteSurroundingText(
+            connection: InputConnection,
             before: Int,
             after: Int
         ): Boolean? {
             return null
         }
 
-        fun sendKeyEvent2(mCurrent: InputConnection, event: KeyEvent): Boolean? {
+        fun sendKeyEvent(connection: InputConnection, event: KeyEvent): Boolean? {
             return null
         }
 
-        fun setSelection2(mCurrent: InputConnection, start: Int, end: Int): Boolean? {
+        fun setSelection(connection: InputConnection, start: Int, end: Int): Boolean? {
             return null
         }
     }

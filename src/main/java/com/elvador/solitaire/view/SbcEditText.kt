@@ -18,7 +18,7 @@ class SbcEditText @JvmOverloads constructor(
 
     init {
         setInterceptListener(object : InterceptListener {
-            override fun commitText2(
+            override fun commitText(
                 connection: InputConnection,
                 text: CharSequence,
                 newCursorPosition: Int
