@@ -93,11 +93,11 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
                         val query = BmobQuery<ChapterInfoBean>()
                         // The Pointer JSON matches the storyInfo relation by objectId alone,
                         // without fetching the story object.
-                        val object1 = JSONObject()
-                        object1.put("__type", "Pointer")
-                        object1.put("className", "StoryInfoBean")
-                        object1.put("objectId", storyId)
-                        query.addWhereEqualTo("storyInfo", object1)
+                        val storyPointer = JSONObject()
+                        storyPointer.put("__type", "Pointer")
+                        storyPointer.put("className", "StoryInfoBean")
+                        storyPointer.put("objectId", storyId)
+                        query.addWhereEqualTo("storyInfo", storyPointer)
                         query.addWhereEqualTo("state", ChapterInfoBean.STATE_AUDIT)
                         // Full-list mode sorts by chapter. Single-chapter mode (above 20) filters
                         // to that one chapter instead, and also hides the audit buttons and marks

@@ -28,7 +28,7 @@ import java.util.regex.Pattern
 class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
 
     companion object {
-        var instance: LoginActivity? = null
+        var loginActivity: LoginActivity? = null
 
         @JvmStatic
         fun start(context: Context?, changePwd: Boolean) {
@@ -55,7 +55,7 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
     override fun finish() {
         super.finish()
         // Clears the login-screen reference whenever this screen closes.
-        instance = null
+        loginActivity = null
     }
 
     override fun initData() {
@@ -150,9 +150,9 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
             bean.update({
                 Toast.makeText(this, "修改密码成功", Toast.LENGTH_SHORT).show()
                 LoginActivity.loginCallback?.invoke(bean)
-                // Also closes the login screen held in instance, then clears it.
-                instance?.finish()
-                instance = null
+                // Also closes the login screen held in loginActivity, then clears it.
+                loginActivity?.finish()
+                loginActivity = null
                 finish()
             }, {
                 it.showErrorToast("修改密码失败")
@@ -166,8 +166,8 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
             // Does nothing unless the dialog reports confirmation.
             if (!it) return@showLogoffDialog
 
-            val loginInfo = UserInfoManager.userBean.get()
-            loginInfo?.let {
+            val userInfo = UserInfoManager.userBean.get()
+            userInfo?.let {
                 it.delete({
                     UserInfoManager.logout("注销账号成功")
                     finish()

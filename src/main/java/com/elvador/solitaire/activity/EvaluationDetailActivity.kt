@@ -59,7 +59,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                 } else {
                     // Remaining time is measured against server time, not the device clock, so a
                     // wrong local clock does not stretch or cut the period.
-                    val periodEndMillis = storyInfo.periodEndTime.getTimeMillis() - getServerTimeSync()
+                    val remainingMillis = storyInfo.periodEndTime.getTimeMillis() - getServerTimeSync()
                     // Asks the server to advance the story period once the current one has run out
                     val periodEnd: () -> Unit = {
                         bmobCloudCode(
@@ -80,7 +80,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
 
                     // With one second or less left, the period is treated as over: the server is
                     // asked to advance it and loading stops.
-                    if (periodEndMillis <= 1000) {
+                    if (remainingMillis <= 1000) {
                         periodEnd()
                         return@launchSafelyWithHandlers
                     }
@@ -148,7 +148,7 @@ class EvaluationDetailActivity : BaseBindActivity<ActivityEvaluationBinding>() {
                         }
                         // For example, 125000 ms shows as "02:05". Minutes are not wrapped at 60,
                         // so 90 minutes shows as "90:00".
-                        Utils.startCountDown(lifecycle, periodEndMillis) { millisUntilFinished: Long ->
+                        Utils.startCountDown(lifecycle, remainingMillis) { millisUntilFinished: Long ->
                             binding.tvPeriod.text = "${StoryInfoBean.getPeriodStr(storyInfo.period)} ${
                                 "%02d".format(
                                     millisUntilFinished / 60 / 1000

@@ -42,12 +42,12 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
          */
         private var countdownMillis = 0L // 验证码倒计时
 
-        fun start(context: AppCompatActivity, extras: ((UserInfoBean) -> Unit)? = null) {
+        fun start(context: AppCompatActivity, callback: ((UserInfoBean) -> Unit)? = null) {
             context.startActivity<LoginActivity>()
             context.overridePendingTransition(R.anim.activity_page_in, R.anim.activity_page_out)
             // The callback is assigned after the launch call; it must stay set until this page
             // finishes.
-            loginCallback = extras
+            loginCallback = callback
         }
 
         fun completeLogin(activity: LoginActivity, bean: UserInfoBean, onDone: () -> Unit) {

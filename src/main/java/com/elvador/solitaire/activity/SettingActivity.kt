@@ -37,18 +37,18 @@ class SettingActivity : BaseBindActivity<ActivitySettingBinding>() {
             // The text is assembled inside the callback so the OAID line carries the fetched ad
             // id; the panel stays hidden until the callback runs.
             DeviceInfo.fetchAdId(this) { adId ->
-                var title = ""
-                title += "\n编译时间:06141152\n"
-                title += "OAID:${adId}\n"
-                title += "IMEI:${DeviceInfo.getImei(this@SettingActivity)}\n"
-                title += "AndroidId:${
+                var deviceInfo = ""
+                deviceInfo += "\n编译时间:06141152\n"
+                deviceInfo += "OAID:${adId}\n"
+                deviceInfo += "IMEI:${DeviceInfo.getImei(this@SettingActivity)}\n"
+                deviceInfo += "AndroidId:${
                     DeviceInfo.getAndroidId(this@SettingActivity)
                 }\n"
-                binding.tvGodInfo.text = title
+                binding.tvGodInfo.text = deviceInfo
                 binding.tvGodInfo.visibility = View.VISIBLE
                 // Long-press copies exactly the same text that is displayed.
                 binding.tvGodInfo.setOnLongClickListener(
-                    CopyOnLongClickListener(this@SettingActivity, title)
+                    CopyOnLongClickListener(this@SettingActivity, deviceInfo)
                 )
             }
         }

@@ -76,9 +76,9 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
 
     override fun onActivityResume() {
         super.onActivityResume()
-        val onCreateBanner = onCreateBanner()
-        if(AppConfig.isEnabled() && onCreateBanner != null){
-            onCreateBanner.post(FragmentBannerRunnable(this, onCreateBanner))
+        val banner = onCreateBanner()
+        if(AppConfig.isEnabled() && banner != null){
+            banner.post(FragmentBannerRunnable(this, banner))
         }
     }
 
@@ -109,9 +109,9 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
         if (pageState.currentState() != PageStateModel.State.NONE) {
             pageState.changeState(pageState.currentState())
         }
-        val onCreateBanner = onCreateBanner()
-        if(AppConfig.isEnabled() && onCreateBanner != null){
-            onCreateBanner.post(FragmentBannerRunnable(this, onCreateBanner))
+        val banner = onCreateBanner()
+        if(AppConfig.isEnabled() && banner != null){
+            banner.post(FragmentBannerRunnable(this, banner))
         }
     }
 

@@ -109,8 +109,8 @@ class MainApplication : Application() {
     /**
      * 友盟初始化
      * ***/
-    fun initUmeng(isPrivacyTrue: Boolean = false) {
-        if (isPrivacyTrue) {
+    fun initUmeng(preInitOnly: Boolean = false) {
+        if (preInitOnly) {
             UMConfigure.preInit(
                 application,
                 "YOUR_UMENG_APP_KEY",

@@ -21,7 +21,7 @@ data class UserInfoBean(
     var authData: BmobUser.BmobThirdUserAuth? = null
 ) : BmobUser() {
 
-    internal fun fetchUserInfo(userInfoBean: (UserInfoBean) -> Unit) {
+    internal fun fetchUserInfo(onFetched: (UserInfoBean) -> Unit) {
         // When logged out the callback is never called, and a failed fetch calls nothing either.
         if (UserInfoManager.loginState.get()) {
             BmobUser.fetchUserInfo(object : FetchUserInfoListener<BmobUser>() {
@@ -31,7 +31,7 @@ data class UserInfoBean(
                         // listener's plain BmobUser.
                         BmobUser.getCurrentUser(UserInfoBean::class.java)?.also {
                             it.updateUserInfoManager()
-                            userInfoBean(it)
+                            onFetched(it)
                         }
                     }
                 }

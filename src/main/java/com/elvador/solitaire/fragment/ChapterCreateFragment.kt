@@ -51,7 +51,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
     //故事id
     private val storyId: String by lazy { arguments?.getString("storyId") ?: "" }
 
-    private fun isCreationPeriod(callback: StoryInfoBean.() -> Unit) {
+    private fun ifCreationPeriod(callback: StoryInfoBean.() -> Unit) {
         showLoadingDialog()
         LoginManager.login {
             val onError: (t: Throwable?) -> Unit = {
@@ -92,7 +92,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
     override fun initListener() {
         super.initListener()
         ClickAction.onClick(binding.btAddCreate) {
-            isCreationPeriod {
+            ifCreationPeriod {
                 //添加新创作界面
                 val addNewCreateView = { videoCode: String? ->
                     launchSafelyWithHandlers({

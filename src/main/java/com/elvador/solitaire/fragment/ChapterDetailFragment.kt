@@ -45,7 +45,7 @@ class ChapterDetailFragment : BaseBindFragment<FragmentChapterDetailBinding>() {
     private var isPause = false
     var chapterInfoBean: ChapterInfoBean? = null
 
-    private fun isUnlockChapter() {
+    private fun loadIfUnlocked() {
         // Chapters beyond the unlocked count must be unlocked before loading
         if (chapter > ChapterProgressManager.getUnlockedChapterCount(storyId)) {
             pageState.changeState(PageStateModel.State.DATA_UNUSUAL)
@@ -53,7 +53,7 @@ class ChapterDetailFragment : BaseBindFragment<FragmentChapterDetailBinding>() {
                 if (it) {
                     // After a successful unlock, the check runs again against the updated count
                     // and then loads the chapter.
-                    isUnlockChapter()
+                    loadIfUnlocked()
                 } else {
                     // Declining the unlock closes the hosting activity.
                     activity?.finish()
@@ -90,7 +90,7 @@ class ChapterDetailFragment : BaseBindFragment<FragmentChapterDetailBinding>() {
 
     override fun getData(dataState: IBaseInitialize.DataState) {
         super.getData(dataState)
-        isUnlockChapter()
+        loadIfUnlocked()
     }
 
     override fun onPause() {

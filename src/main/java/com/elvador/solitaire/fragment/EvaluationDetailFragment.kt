@@ -91,7 +91,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
                             var mark = binding.ratingBar.star
                             if (mark >= 5f)
                                 mark += if (binding.tvContent.text.length >= 800) 1f else 0f
-                            val string = suspendCoroutine<String> { continuation ->
+                            val gradeResult = suspendCoroutine<String> { continuation ->
                                 bmobCloudCode(
                                     "chapterGrade",
                                     {
@@ -107,7 +107,7 @@ class EvaluationDetailFragment : BaseBindFragment<FragmentEvaluationDetailBindin
                                     { continuation.resumeWithException(it ?: RuntimeException()) }
                                 )
                             }
-                            if (syncBMobUserInfo(string)) {
+                            if (syncBMobUserInfo(gradeResult)) {
                                 // Stores mark, not star, so a 5-star rating on a chapter of 800 or
                                 // more characters is kept here as 6 while the shared list gets 5;
                                 // onResume uses this value to keep the bar locked.

@@ -67,15 +67,15 @@ class MyCreateFragment : BaseBindFragment<FragmentRefreshRecycleBinding>() {
     }
 
     private fun getMyChapterData(dataState: IBaseInitialize.DataState) {
-        val storyQuery = BmobQuery<ChapterInfoBean>()
-        storyQuery.addWhereEqualTo("author", UserInfoManager.userBean.get())
+        val chapterQuery = BmobQuery<ChapterInfoBean>()
+        chapterQuery.addWhereEqualTo("author", UserInfoManager.userBean.get())
         // Only chapters numbered above 20 with state 2 are listed, with their storyInfo pointer
         // filled in and sorted by ascending chapter.
-        storyQuery.addWhereGreaterThan("chapter", 20)
-        storyQuery.addWhereEqualTo("state", ChapterInfoBean.STATE_EVALUATION)
-        storyQuery.include("storyInfo")
-        storyQuery.order("chapter")
-        storyQuery.findObjects(MyCreateListener({
+        chapterQuery.addWhereGreaterThan("chapter", 20)
+        chapterQuery.addWhereEqualTo("state", ChapterInfoBean.STATE_EVALUATION)
+        chapterQuery.include("storyInfo")
+        chapterQuery.order("chapter")
+        chapterQuery.findObjects(MyCreateListener({
             binding.refreshLayout.run { isRefreshing = false }
             handleRequestError(it, this@MyCreateFragment, true)
         }, this, dataState))

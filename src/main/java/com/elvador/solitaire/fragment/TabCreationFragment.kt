@@ -97,7 +97,7 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
                         // equals chapterCount), together with the state and period checks.
                         if (storyInfoBean.chapterCount == it.readChapter && storyInfoBean.state == StoryInfoBean.STATE_SERIALIZE && storyInfoBean.period != StoryInfoBean.PERIOD_EVALUATION) {
                             // The count queries run one at a time, one per matching story.
-                            val chapterCount: Int = suspendCoroutine { continuation ->
+                            val createCount: Int = suspendCoroutine { continuation ->
                                 val chapterInfoQuery: BmobQuery<ChapterInfoBean> = BmobQuery()
                                 chapterInfoQuery.addWhereEqualTo("storyInfo", storyInfoBean)
                                 // This counts entries for the next chapter, e.g. chapterCount 5
@@ -121,7 +121,7 @@ class TabCreationFragment: BaseBindFragment<FragmentTabCreationBinding>(){
                                     chapter = storyInfoBean.chapterCount,
                                     period = storyInfoBean.period,
                                     state = storyInfoBean.state,
-                                    createCount = chapterCount
+                                    createCount = createCount
                                 )
                             )
                         }
