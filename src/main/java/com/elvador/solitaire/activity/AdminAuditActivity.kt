@@ -68,7 +68,7 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
     override fun initData() {
         super.initData()
         // A missing user counts as non-admin: the pager is never bound and the screen closes.
-        if ((UserInfoManager.userBean.get() as UserInfoBean?)?.admin == true) {
+        if (UserInfoManager.userBean.get()?.admin == true) {
             binding.viewPager.bindFragmentStateAdapter(
                 this, fragments, binding.tabLayout
             )

@@ -57,21 +57,17 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
     /**
      * The extra is read lazily on first use. A missing title becomes "".
      */
-    private val titleLazy = lazy { intent.getStringExtra("title")?:"" }
-    val storyTitle: String by titleLazy
+    val storyTitle: String by lazy { intent.getStringExtra("title")?:"" }
 
-    private val storyIdLazy = lazy { intent.getStringExtra("storyId")?:"" }
-    val storyId: String by storyIdLazy
+    val storyId: String by lazy { intent.getStringExtra("storyId")?:"" }
 
-    private val periodLazy = lazy { intent.getIntExtra("period", 0) }
-    val period: Int by periodLazy
+    val period: Int by lazy { intent.getIntExtra("period", 0) }
 
     /**
      * A missing extra defaults to 20, which means full-list mode. The 20 threshold is repeated in
      * initView, getData and the item models, so all of them must change together.
      */
-    private val auditChapterLazy = lazy { intent.getIntExtra("auditChapter", 20) }
-    private val auditChapter: Int by auditChapterLazy
+    private val auditChapter: Int by lazy { intent.getIntExtra("auditChapter", 20) }
 
     private var authorId: String? = null
 
@@ -147,7 +143,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
     private fun auditStory(pass:Boolean, msg:String)  {
         // Blocks auditing until getData has set an author id.
         if (authorId.isNullOrBlank()) {
-            Toast.makeText(this, "数据未获取无法操作", Toast.LENGTH_SHORT).apply { show() }
+            Toast.makeText(this, "数据未获取无法操作", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -161,7 +157,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
             put("auditMsg", msg)
         }, { result ->
             dismissLoadingDialog()
-            Toast.makeText(this, result, Toast.LENGTH_SHORT).apply { show() }
+            Toast.makeText(this, result, Toast.LENGTH_SHORT).show()
             // Closes the screen after a successful audit.
             finish()
         }, { e ->
@@ -194,7 +190,7 @@ class AuditChapterActivity : BaseBindActivity<ActivityAuditChapterBinding>() {
             val auditMsg = dialogAuditNotPassBinding.etOtherMsg.text.toString()
             // An empty or blank reason is rejected.
             if (auditMsg.isBlank()) {
-                Toast.makeText(hostActivity, "需要填写审核不通过理由", Toast.LENGTH_SHORT).apply { show() }
+                Toast.makeText(hostActivity, "需要填写审核不通过理由", Toast.LENGTH_SHORT).show()
                 return@onClick
             }
             result(auditMsg)

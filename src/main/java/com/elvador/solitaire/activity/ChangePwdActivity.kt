@@ -61,8 +61,7 @@ class ChangePwdActivity : BaseBindActivity<ActivityChangePwdBinding>() {
     override fun initData() {
         super.initData()
 
-        val isChangePwd = changePwd
-        binding.changePwd = isChangePwd
+        binding.changePwd = changePwd
 
         //恢复剩余时间
         if (countdownMillis > 0) {

@@ -76,20 +76,14 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
             pageState.changeState(PageStateModel.State.LOADING)
         }
         if (UserInfoManager.userId.get() == ADMIN_ID) {
-            val throwableConsumer: (Throwable?) -> Unit = { throwable ->
-                handleRequestError(throwable, this, true)
-            }
             val bmobQuery = BmobQuery<WithdrawDepositBean>()
             bmobQuery.addWhereEqualTo("state", WithdrawDepositBean.STATE_AUDIT)
             bmobQuery.findObjects(
                 DepositAuditListener(
-                    throwableConsumer, this, dataState
+                    { handleRequestError(it, this, true) }, this, dataState
                 )
             )
         } else {
-            val throwableConsumer: (Throwable?) -> Unit = { throwable ->
-                handleRequestError(throwable, this, true)
-            }
             val bmobQuery = BmobQuery<WithdrawDepositBean>()
             // The filter matches records whose user pointer is the signed-in user.
             bmobQuery.addWhereEqualTo(
@@ -98,7 +92,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
             )
             bmobQuery.findObjects(
                 DepositRecordListener(
-                    throwableConsumer, this, dataState
+                    { handleRequestError(it, this, true) }, this, dataState
                 )
             )
         }

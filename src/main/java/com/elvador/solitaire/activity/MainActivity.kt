@@ -150,7 +150,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>({
                 } else {
                     // 首次点击，界面出现提示
                     Toast.makeText(this, "再按一次退出应用", Toast.LENGTH_SHORT)
-                        .apply { show() }
+                        .show()
                     lastBackPressTime = System.currentTimeMillis()
                 }
             }

@@ -110,7 +110,7 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
                             put("userName", userName)
                             put("adCode", adCode)
                         }
-                        if (syncBMobUserInfo(result as String)) {
+                        if (syncBMobUserInfo(result)) {
                             showWithdrawResult(true)
                         } else {
                             showWithdrawResult(false)
@@ -140,7 +140,7 @@ class WithdrawDepositActivity : BaseBindActivity<ActivityWithdrawDepositBinding>
                             put("bankCard", bankCard)
                             put("adCode", adCode)
                         }
-                        if (syncBMobUserInfo(result as String)) {
+                        if (syncBMobUserInfo(result)) {
                             showWithdrawResult(true)
                         } else {
                             showWithdrawResult(false)

@@ -31,9 +31,7 @@ abstract class BaseBindFragment<Binding : ViewDataBinding> : BaseFragment(),
      */
     override val binding: Binding by lazy {
         val type = (javaClass.genericSuperclass
-                as ParameterizedType).actualTypeArguments[0].let {
-            it as Class<*>
-        }
+                as ParameterizedType).actualTypeArguments[0] as Class<*>
         val method = type.getMethod(
             "inflate",
             LayoutInflater::class.java

@@ -46,7 +46,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
     }
 
     //章节号
-    private val chapter: Int by lazy { (arguments?.getInt("index") ?: 0).plus(1) }
+    private val chapter: Int by lazy { (arguments?.getInt("index") ?: 0) + 1 }
 
     //故事id
     private val storyId: String by lazy { arguments?.getString("storyId") ?: "" }
@@ -270,7 +270,7 @@ class ChapterCreateFragment : BaseBindFragment<FragmentChapterCreateBinding>() {
         LayoutChapterCreateBinding.inflate(layoutInflater).also { layoutBinding ->
             layoutBinding.root.tag = chapterId
 
-            layoutBinding.tvTitle.text = "第${binding.llChapterCreate.childCount.plus(1)}篇创作"
+            layoutBinding.tvTitle.text = "第${binding.llChapterCreate.childCount + 1}篇创作"
             //设置内容
             layoutBinding.content = Utils.toFullWidth(content)
 

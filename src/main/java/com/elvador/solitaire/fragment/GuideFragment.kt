@@ -88,29 +88,27 @@ class GuideFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only the third layout has these views to bind.
         if (index != 2) return
-        val binding = LayoutGuide3Binding.bind(view).apply {
-            with(ClickAction) {
-                this@with.onClick(tvTitle) {
-                    // The withdrawal line is added only when AppConfig.creditsScale is positive.
-                    if (AppConfig.creditsScale > 0) {
-                        Toast.makeText(
-                            requireActivity(),
-                            "首页-我的-活动列表可轻松获得积分\n积分可直接无套路提现!",
-                            Toast.LENGTH_LONG
-                        ).show()
-                    } else {
-                        Toast.makeText(
-                            requireActivity(),
-                            "首页-我的-活动列表可轻松获得积分",
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
+        LayoutGuide3Binding.bind(view).apply {
+            ClickAction.onClick(tvTitle) {
+                // The withdrawal line is added only when AppConfig.creditsScale is positive.
+                if (AppConfig.creditsScale > 0) {
+                    Toast.makeText(
+                        requireActivity(),
+                        "首页-我的-活动列表可轻松获得积分\n积分可直接无套路提现!",
+                        Toast.LENGTH_LONG
+                    ).show()
+                } else {
+                    Toast.makeText(
+                        requireActivity(),
+                        "首页-我的-活动列表可轻松获得积分",
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             }
             // Description and help icon reuse the title's handler, so all three show the same
             // toast.
-            with(ClickAction) { this@with.onClick(tvDescribe) { tvTitle.callOnClick() } }
-            with(ClickAction) { this@with.onClick(ivHelp) { tvTitle.callOnClick() } }
+            ClickAction.onClick(tvDescribe) { tvTitle.callOnClick() }
+            ClickAction.onClick(ivHelp) { tvTitle.callOnClick() }
             // With a callback, show the button and hide the indicator; without one, the reverse.
             toMain?.let {
                 btToMain.isVisible = true

@@ -66,11 +66,10 @@ class TabEvaluationFragment : BaseBindFragment<FragmentTabEvaluationBinding>() {
                 }
                 stateList.forEach {
                     val info = it.storyInfo
-                    val key = info.objectId
                     // A story is listed only when every chapter has been read, its state is 2 and
                     // its period is non-zero.
                     if (info.chapterCount == it.readChapter && info.state == StoryInfoBean.STATE_SERIALIZE && info.period != StoryInfoBean.PERIOD_CREATION) {
-                        itemModels.add(ItemStoryInfoModel(MainTab.EVALUATION, key, info.title, info.theme, Utils.toFullWidth(info.describe), info.chapterCount, info.period, info.state, it.tempChapter))
+                        itemModels.add(ItemStoryInfoModel(MainTab.EVALUATION, info.objectId, info.title, info.theme, Utils.toFullWidth(info.describe), info.chapterCount, info.period, info.state, it.tempChapter))
                     }
                     // Runs for every fetched story, whether or not it is listed.
                     info.updateStoryPeriod(this@TabEvaluationFragment)

@@ -112,8 +112,7 @@ class TabMeFragment : BaseBindFragment<FragmentTabMeBinding>() {
                     if (type == ItemExerciseModel.TYPE_SIGN_IN) {
                         // 签到
                         if (it.userExerciseInfo.signDate == Utils.appTag) {
-                            val toast = Toast.makeText(requireActivity(), "签到失败，今天已经签到过了!!!", Toast.LENGTH_SHORT)
-                            toast.show()
+                            Toast.makeText(requireActivity(), "签到失败，今天已经签到过了!!!", Toast.LENGTH_SHORT).show()
                             hideLoadingDialog()
                             return@launchSafelyWithHandlers
                         }

@@ -59,7 +59,7 @@ data class ItemAuditChapterModel(
             view?.dismissLoadingDialog()
             //刷新审核列表
             view?.getData(IBaseInitialize.DataState.DATA_REFRESH)
-            view?.let { Toast.makeText(it, result, Toast.LENGTH_SHORT).apply { show() } }
+            view?.let { Toast.makeText(it, result, Toast.LENGTH_SHORT).show() }
         }, {
             // The list is refreshed only on success, so a failed audit leaves the item shown.
             view?.dismissLoadingDialog()

@@ -75,8 +75,7 @@ data class ItemChapterListModel(val index: Int,
     override fun onBindViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val itemChapterListBinding = holder.getDataBinding() as? ItemChapterListBinding
-        if (itemChapterListBinding != null) {
+        if (holder.getDataBinding() is ItemChapterListBinding) {
             // itemCount stays 0 until a row is bound, and openChapterDetail receives that value.
             this.itemCount = holder.getOwnerAdapter().itemCount
         }
