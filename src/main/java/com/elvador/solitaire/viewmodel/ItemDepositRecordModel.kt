@@ -1,7 +1,6 @@
 package com.elvador.solitaire.viewmodel
 
 import app.databinding.model.BindItemModelInfo
-import com.elvador.core.adapter.DataBindAdapter
 import com.elvador.core.adapter.IDataBindItemModel
 import com.elvador.solitaire.R
 
@@ -22,35 +21,4 @@ data class ItemDepositRecordModel(
      * Built on first access, then reused for this instance's lifetime.
      */
     override val bindItemModelInfo: BindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_deposit_record, 16) }
-
-    /**
-     * This and the overrides below only forward to the IDataBindItemModel defaults.
-     */
-    override fun notifyUpdateModel() {
-        super.notifyUpdateModel()
-    }
-
-    override fun onBindViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
-        super.onBindViewHolder(holder, position)
-    }
-
-    override fun onCreateViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
-        super.onCreateViewHolder(holder, position)
-    }
-
-    override fun onViewAttachedToWindow(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewAttachedToWindow(holder)
-    }
-
-    override fun onViewDetachedFromWindow(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-    }
-
-    override fun onViewRecycled(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewRecycled(holder)
-    }
-
-    override fun sameContent(): Any? {
-        return super.sameContent()
-    }
 }

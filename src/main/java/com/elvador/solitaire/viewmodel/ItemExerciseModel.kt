@@ -3,7 +3,6 @@ package com.elvador.solitaire.viewmodel
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import app.databinding.model.BindItemModelInfo
-import com.elvador.core.adapter.DataBindAdapter
 import com.elvador.core.adapter.IDataBindItemModel
 import com.elvador.solitaire.R
 
@@ -25,37 +24,6 @@ data class ItemExerciseModel(
      * Built on first access, then reused for this instance's lifetime.
      */
     override val bindItemModelInfo: BindItemModelInfo by lazy { BindItemModelInfo(R.layout.item_exercise_list, 16) }
-
-    /**
-     * This and the overrides below only forward to the interface defaults.
-     */
-    override fun notifyUpdateModel() {
-        super.notifyUpdateModel()
-    }
-
-    override fun onBindViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
-        super.onBindViewHolder(holder, position)
-    }
-
-    override fun onCreateViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
-        super.onCreateViewHolder(holder, position)
-    }
-
-    override fun onViewAttachedToWindow(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewAttachedToWindow(holder)
-    }
-
-    override fun onViewDetachedFromWindow(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-    }
-
-    override fun onViewRecycled(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewRecycled(holder)
-    }
-
-    override fun sameContent(): Any? {
-        return super.sameContent()
-    }
 
     /**
      * The allowed values for type.

@@ -81,10 +81,6 @@ data class ItemStoryInfoModel(
         }
     }
 
-    override fun notifyUpdateModel() {
-        super.notifyUpdateModel()
-    }
-
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: DataBindAdapter.BindViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -110,26 +106,6 @@ data class ItemStoryInfoModel(
             }
             else -> {}
         }
-    }
-
-    override fun onCreateViewHolder(holder: DataBindAdapter.BindViewHolder, viewType: Int) {
-        super.onCreateViewHolder(holder, viewType)
-    }
-
-    override fun onViewAttachedToWindow(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewAttachedToWindow(holder)
-    }
-
-    override fun onViewDetachedFromWindow(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-    }
-
-    override fun onViewRecycled(holder: DataBindAdapter.BindViewHolder) {
-        super.onViewRecycled(holder)
-    }
-
-    override fun sameContent(): Any? {
-        return super.sameContent()
     }
 
 
