@@ -20,7 +20,7 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
 
     companion object {
 
-        const val REQUEST_CODE = 0x123
+        const val NOTIFICATION_ID = 0x123
 
         @JvmStatic
         fun start(context: Context?) {
@@ -52,7 +52,7 @@ class AdminAuditActivity : BaseBindActivity<ActivityAdminAuditBinding>() {
                     else -> "有${chapter}篇需要审核的章节"
                 }
                 val intent = Intent(it, AdminAuditActivity::class.java)
-                Utils.showNotification(it, content, intent, "内容审核", true, notificationId = REQUEST_CODE)
+                Utils.showNotification(it, content, intent, "内容审核", true, notificationId = NOTIFICATION_ID)
             }
         }
     }

@@ -28,7 +28,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
          * and gets the screen-off handling below. Everyone else sees only their own records.
          */
         const val ADMIN_ID = "8a0610062a"
-        const val REQUEST_CODE = 564
+        const val NOTIFICATION_ID = 564
 
         @JvmStatic
         fun start(context: Context?) {
@@ -62,7 +62,7 @@ class DepositRecordActivity : BaseBindActivity<ActivityDepositRecordBinding>() {
                 Utils.showNotification(
                     activity, "有新的需要审核的提现记录",
                     intent, "提现审核",
-                    cancelable = true, notificationId = REQUEST_CODE
+                    cancelable = true, notificationId = NOTIFICATION_ID
                 )
             }
         }

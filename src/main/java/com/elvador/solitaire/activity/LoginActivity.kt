@@ -176,7 +176,7 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
             2 -> {
                 // Used when the phone lookup fails; it closes the loading dialog that
                 // sendVerificationCode opened.
-                val exception: (Throwable?) -> Unit = {
+                val onNotRegistered: (Throwable?) -> Unit = {
                     dismissLoadingDialog()
                     Toast.makeText(this, "当前手机号还未注册，请先注册账号", Toast.LENGTH_SHORT).show()
                 }
@@ -184,7 +184,7 @@ class LoginActivity : BaseBindActivity<ActivityLoginBinding>() {
                 // the listener's success path.
                 BmobQuery<UserInfoBean>().apply {
                     addWhereEqualTo("mobilePhoneNumber", phoneNum)
-                }.findObjects(UserFindListener(exception, sendSmsCode))
+                }.findObjects(UserFindListener(onNotRegistered, sendSmsCode))
             }
         }
 
