@@ -217,7 +217,7 @@ class ChapterListActivity : BaseBindActivity<ActivityChapterListBinding>() {
                     binding.fabCreation.visibility = View.GONE
                 } else if (story.period == StoryInfoBean.PERIOD_EVALUATION) {
                     binding.fabCreation.visibility = View.GONE
-                } else if (chapterIndex <= currentStory?.chapterCount!!) {
+                } else if (chapterIndex <= story.chapterCount) {
                     binding.fabCreation.visibility = View.VISIBLE
                 } else {
                     binding.fabCreation.visibility = View.GONE
